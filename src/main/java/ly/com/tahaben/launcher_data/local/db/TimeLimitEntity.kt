@@ -1,0 +1,16 @@
+package ly.com.tahaben.launcher_data.local.db
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per package, keyed by packageName. timeAtAddingInMilli defaults to the wall-clock time
+ * when the object is built.
+ */
+@Entity(tableName = "time_limits")
+data class TimeLimitEntity(
+    @PrimaryKey
+    val packageName: String,
+    val timeLimitInMilli: Long,
+    val timeAtAddingInMilli: Long = System.currentTimeMillis()
+)

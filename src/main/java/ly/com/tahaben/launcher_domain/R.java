@@ -1,0 +1,6 @@
+package ly.com.tahaben.launcher_domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ly.com.tahaben.notification_filter_domain;
+
+public final class R {
+    private R() {
+    }
+}

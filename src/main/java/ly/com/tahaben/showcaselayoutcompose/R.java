@@ -1,0 +1,6 @@
+package ly.com.tahaben.showcaselayoutcompose;
+
+public final class R {
+  private R() {
+  }
+}

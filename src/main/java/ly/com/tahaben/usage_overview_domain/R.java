@@ -1,0 +1,6 @@
+package ly.com.tahaben.usage_overview_domain;
+
+public final class R {
+  private R() {
+  }
+}
