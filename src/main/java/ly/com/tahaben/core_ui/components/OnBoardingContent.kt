@@ -15,8 +15,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ly.com.tahaben.core_ui.localSpacing
+import ly.com.tahaben.core.R
+import ly.com.tahaben.core_ui.LocalSpacing
 
 @Composable
 fun OnBoardingContent(
@@ -26,7 +28,7 @@ fun OnBoardingContent(
     @RawRes gifId: Int,
     gifDescription: String
 ) {
-    val dimensions = localSpacing.current
+    val dimensions = LocalSpacing.current
     // Scrolling is applied before padding, so the padding sits inside the scrolled content and
     // moves with it. A column that scrolls vertically is measured without a height limit, so
     // SpaceBetween has no spare height to share out.
@@ -55,7 +57,7 @@ fun OnBoardingContent(
         Button(
             onClick = onNextClick,
             modifier = Modifier.align(Alignment.End)) {
-
+            Text(text = stringResource(R.string.next))
         }
     }
 }

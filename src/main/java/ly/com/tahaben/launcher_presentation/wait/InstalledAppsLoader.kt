@@ -16,7 +16,7 @@ class InstalledAppsLoader(
         val apps = viewModel.installedAppsRepository.getInstalledApps().sortedBy { it.name }
 
         apps.forEach {
-            it.exception = viewModel.preference.isPackageInDelayedLaunchWhiteList(it.packageName)
+            it.isAppException = viewModel.preference.isPackageInDelayedLaunchWhiteList(it.packageName)
         }
 
         Timber.d("got apps size ${apps.size}")

@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.sp
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.localSpacing
+import ly.com.tahaben.core_ui.LocalSpacing
 import ly.com.tahaben.usage_overview_presentation.UsageOverviewState
 
 @Composable
 fun UsageOverviewHeader(state: UsageOverviewState, modifier: Modifier = Modifier) {
-    val dimens = localSpacing.current
+    val dimens = LocalSpacing.current
     // DecimalFormat.getInstance() follows the default locale, so digits and grouping match the
     // device, for example 1,234 or 1.234. It is rebuilt on each recomposition because it is not
     // wrapped in remember.

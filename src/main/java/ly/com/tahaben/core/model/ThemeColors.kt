@@ -1,0 +1,7 @@
+package ly.com.tahaben.core.model
+
+enum class ThemeColors {
+    Classic,
+    Vibrant,
+    Dynamic
+}
