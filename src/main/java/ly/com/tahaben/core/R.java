@@ -20,6 +20,7 @@ public final class R {
   public static final class drawable {
     public static int accessibility_permission_howto = 0x7f08007a;
     public static int appear_on_top_permission_howto = 0x7f08007b;
+    public static int baseline_clear_24 = 0x7f080164;
     public static int baseline_refresh_24 = 0x7f08007e;
     public static int clock_usage = 0x7f080087;
     public static int date_calendar = 0x7f08008a;
@@ -142,6 +143,7 @@ public final class R {
     public static int classic = 0x7f120065;
     public static int classic_colors_description = 0x7f120066;
     public static int clear_all = 0x7f120067;
+    public static int clear_search = 0x7f12026c;
     public static int clear_text = 0x7f120068;
     public static int clock_icon = 0x7f12006a;
     public static int close = 0x7f12006b;
@@ -186,6 +188,7 @@ public final class R {
     public static int dismiss = 0x7f120096;
     public static int do_not_show_again = 0x7f120097;
     public static int donate = 0x7f120098;
+    public static int done = 0x7f12026d;
     public static int drop_down_menu = 0x7f120099;
     public static int dynamic = 0x7f12009b;
     public static int dynamic_colors_description = 0x7f12009c;
@@ -212,6 +215,7 @@ public final class R {
     public static int grayscale_state_leave_as_is = 0x7f1200b9;
     public static int grayscale_system_apps_hint = 0x7f1200ba;
     public static int grayscale_whitelist_tip = 0x7f1200bb;
+    public static int h = 0x7f12026e;
     public static int hello = 0x7f1200bc;
     public static int hey = 0x7f1200bd;
     public static int horizontal = 0x7f1200bf;
@@ -228,6 +232,7 @@ public final class R {
     public static int infinite_scroll_dialog_message = 0x7f1200cd;
     public static int infinite_scroll_onboarding_message = 0x7f1200ce;
     public static int infinite_scrolling = 0x7f1200cf;
+    public static int isb_exceptions_list = 0x7f12026f;
     public static int launcher = 0x7f1200d1;
     public static int launcher_settings = 0x7f1200d2;
     public static int leave = 0x7f1200d3;
@@ -235,6 +240,7 @@ public final class R {
     public static int linkedin = 0x7f1200d5;
     public static int loading = 0x7f1200d6;
     public static int look_around_you = 0x7f1200d7;
+    public static int m = 0x7f120270;
     public static int main_switch_is_off = 0x7f12012d;
     public static int main_switch_is_on = 0x7f12012e;
     public static int minute = 0x7f12014b;
@@ -253,6 +259,7 @@ public final class R {
     public static int msg_isb_timout = 0x7f120158;
     public static int msg_isb_timout_sub = 0x7f120159;
     public static int msg_random = 0x7f12015a;
+    public static int navigate_up = 0x7f120271;
     public static int next = 0x7f1201a6;
     public static int next_day = 0x7f1201a7;
     public static int no_device_root_detected_msg = 0x7f1201a8;
