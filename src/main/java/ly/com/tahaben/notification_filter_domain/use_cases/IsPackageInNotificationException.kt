@@ -1,0 +1,11 @@
+package ly.com.tahaben.notification_filter_domain.use_cases
+
+import ly.com.tahaben.notification_filter_domain.preferences.Preferences
+
+class IsPackageInNotificationException(
+    private val preferences: Preferences
+) {
+    operator fun invoke(packageName: String): Boolean {
+        return preferences.isPackageInExceptions(packageName)
+    }
+}

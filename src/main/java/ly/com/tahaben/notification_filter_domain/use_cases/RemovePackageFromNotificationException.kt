@@ -1,0 +1,11 @@
+package ly.com.tahaben.notification_filter_domain.use_cases
+
+import ly.com.tahaben.notification_filter_domain.preferences.Preferences
+
+class RemovePackageFromNotificationException(
+    private val preferences: Preferences
+) {
+    operator fun invoke(packageName: String) {
+        preferences.removePackageFromExceptions(packageName)
+    }
+}
