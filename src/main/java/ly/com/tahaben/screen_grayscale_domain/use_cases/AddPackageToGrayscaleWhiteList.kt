@@ -8,6 +8,6 @@ class AddPackageToGrayscaleWhiteList(
     operator fun invoke(packageName: String) {
         // Stores the package through the Preferences infinite-scroll exception method; this class
         // adds no check of its own.
-        sharedPref.savePackageToInfiniteScrollExceptions(packageName)
+        sharedPref.savePackageToGrayscaleWhiteList(packageName)
     }
 }

@@ -8,6 +8,6 @@ class IsPackageInGrayscaleWhiteList(
     operator fun invoke(packageName: String): Boolean {
         // Answers from the Preferences infinite-scroll exception list, the same one the add and
         // remove use cases change.
-        return sharedPref.isPackageInInfiniteScrollExceptions(packageName)
+        return sharedPref.isPackageInGrayscaleWhiteList(packageName)
     }
 }

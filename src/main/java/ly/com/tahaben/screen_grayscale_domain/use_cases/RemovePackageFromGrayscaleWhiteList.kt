@@ -8,6 +8,6 @@ class RemovePackageFromGrayscaleWhiteList(
     operator fun invoke(packageName: String) {
         // Removes the package through the Preferences infinite-scroll exception method that the
         // add use case writes to.
-        sharedPref.removePackageFromInInfiniteScrollExceptions(packageName)
+        sharedPref.removePackageFromGrayscaleWhiteList(packageName)
     }
 }

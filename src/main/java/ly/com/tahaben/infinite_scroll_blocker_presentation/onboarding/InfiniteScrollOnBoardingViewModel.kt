@@ -1,0 +1,11 @@
+package ly.com.tahaben.infinite_scroll_blocker_presentation.onboarding
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.InfiniteScrollUseCases
+import javax.inject.Inject
+
+@HiltViewModel
+class InfiniteScrollOnBoardingViewModel @Inject constructor(
+    private val infiniteScrollUseCases: InfiniteScrollUseCases
+) : ViewModel()

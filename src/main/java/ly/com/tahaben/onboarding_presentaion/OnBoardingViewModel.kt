@@ -1,0 +1,11 @@
+package ly.com.tahaben.onboarding_presentaion
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ly.com.tahaben.domain.preferences.Preferences
+import javax.inject.Inject
+
+@HiltViewModel
+class OnBoardingViewModel @Inject constructor(
+    private val preferences: Preferences
+) : ViewModel()

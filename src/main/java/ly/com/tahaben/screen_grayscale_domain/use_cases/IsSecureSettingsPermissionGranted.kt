@@ -1,0 +1,11 @@
+package ly.com.tahaben.screen_grayscale_domain.use_cases
+
+import ly.com.tahaben.screen_grayscale_domain.util.GrayscaleUtil
+
+class IsSecureSettingsPermissionGranted(
+    private val grayscaleUtil: GrayscaleUtil
+) {
+    operator fun invoke(): Boolean {
+        return grayscaleUtil.isSecureSettingsPermissionGranted()
+    }
+}

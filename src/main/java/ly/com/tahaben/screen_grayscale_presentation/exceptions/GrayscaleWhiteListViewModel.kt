@@ -1,0 +1,11 @@
+package ly.com.tahaben.screen_grayscale_presentation.exceptions
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ly.com.tahaben.screen_grayscale_domain.use_cases.GrayscaleUseCases
+import javax.inject.Inject
+
+@HiltViewModel
+class GrayscaleWhiteListViewModel @Inject constructor(
+    private val grayscaleUseCases: GrayscaleUseCases
+) : ViewModel()
