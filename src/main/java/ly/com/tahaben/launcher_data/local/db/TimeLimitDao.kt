@@ -24,7 +24,7 @@ interface TimeLimitDao {
 
     @Query(
         """
-            SELECT * from time_limits where packageName = :packageName
+            SELECT * from TimeLimitEntity where packageName = :packageName
         """
     )
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row per package, keyed by packageName. timeAtAddingInMilli defaults to the wall-clock time
  * when the object is built.
  */
-@Entity(tableName = "time_limits")
+@Entity
 data class TimeLimitEntity(
     @PrimaryKey
     val packageName: String,

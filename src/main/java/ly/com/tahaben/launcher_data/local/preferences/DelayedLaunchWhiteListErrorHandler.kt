@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 private class DelayedLaunchWhiteListErrorHandler:
-    suspend FlowCollector<Preferences>.(Throwable) -> Unit {
+    suspend (FlowCollector<Preferences>, Throwable) -> Unit {
      /**
       * Only prints the stack trace. Nothing is rethrown or emitted.
       */

@@ -1,0 +1,90 @@
+package ly.com.tahaben.launcher_data.repository
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import ly.com.tahaben.launcher_data.local.db.TimeLimitDao
+import ly.com.tahaben.launcher_data.mapper.toTimeLimit
+import ly.com.tahaben.launcher_data.mapper.toTimeLimitEntity
+import ly.com.tahaben.launcher_domain.model.TimeLimit
+import ly.com.tahaben.launcher_domain.repository.TimeLimitRepository
+
+class TimeLimitRepositoryImpl(
+    private val dao: TimeLimitDao,
+    private val context: Context
+) : TimeLimitRepository {
+
+    /**
+     * The DAO's insert aborts on a package that already has a limit, so such a limit is updated
+     * instead.
+     */
+    override suspend fun addAppTimeLimit(timeLimit: TimeLimit?) {
+        if (timeLimit == null) return
+        val entity = timeLimit.toTimeLimitEntity()
+        if (dao.getTimeLimitForApp(timeLimit.packageName) == null) {
+            dao.addAppTimeLimit(entity)
+        } else {
+            dao.updateAppTimeLimit(entity)
+        }
+    }
+
+    override suspend fun deleteAppTimeLimit(timeLimit: TimeLimit?) {
+        if (timeLimit == null) return
+        dao.deleteAppTimeLimit(timeLimit.toTimeLimitEntity())
+    }
+
+    override suspend fun getTimeLimitForPackage(packageName: String?): TimeLimit? {
+        if (packageName == null) return null
+        return dao.getTimeLimitForApp(packageName)?.toTimeLimit()
+    }
+
+    /**
+     * The setting lists the enabled services as flattened component names joined by ':'; the
+     * short form "package/.Class" is expanded before comparing.
+     */
+    override fun checkIfAccessibilityPermissionGranted(): Boolean {
+        val enabledServices = Settings.Secure.getString(
+            context.contentResolver,
+            Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
+        ) ?: return false
+        val service = ComponentName(context.packageName, ACCESSIBILITY_SERVICE_CLASS)
+        return enabledServices.split(':').any { ComponentName.unflattenFromString(it) == service }
+    }
+
+    override fun askForAccessibilityPermission() {
+        val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    override fun checkIfAppearOnTopPermissionGranted(): Boolean {
+        return Settings.canDrawOverlays(context)
+    }
+
+    override fun askForAppearOnTopPermission() {
+        val intent = Intent(
+            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            Uri.parse("package:${context.packageName}")
+        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    override fun launchService() {
+        context.startService(timeLimitServiceIntent())
+    }
+
+    override fun stopService() {
+        context.stopService(timeLimitServiceIntent())
+    }
+
+    private fun timeLimitServiceIntent(): Intent {
+        return Intent().setClassName(context, TIME_LIMIT_SERVICE_CLASS)
+    }
+
+    companion object {
+        const val ACCESSIBILITY_SERVICE_CLASS = "ly.com.tahaben.farhan.service.AccessibilityService"
+        const val TIME_LIMIT_SERVICE_CLASS = "ly.com.tahaben.launcher_data.service.TimeLimitService"
+    }
+}
