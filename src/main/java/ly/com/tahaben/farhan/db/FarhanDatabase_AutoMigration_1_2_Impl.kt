@@ -1,7 +1,7 @@
 package ly.com.tahaben.farhan.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class FarhanDatabase_AutoMigration_1_2_Impl : Migration {
@@ -10,6 +10,6 @@ internal class FarhanDatabase_AutoMigration_1_2_Impl : Migration {
   public override fun migrate(connection: SQLiteConnection) {
     // Creates only the new table; version 1 tables are left untouched. IF NOT EXISTS lets a rerun
     // on a partly migrated file pass instead of failing.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LaunchAttemptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `LaunchAttemptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
   }
 }

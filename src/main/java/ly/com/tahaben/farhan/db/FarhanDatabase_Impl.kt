@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.Lazy
@@ -56,31 +56,31 @@ internal class FarhanDatabase_Impl : FarhanDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // usage_timestamp alone is the primary key, so two usage rows with the same timestamp
         // collide even for different packages.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UsageDataItemEntity` (`app_name` TEXT NOT NULL, `package_name` TEXT NOT NULL, `usage_timestamp` INTEGER NOT NULL, `usage_type` TEXT NOT NULL, `app_category` TEXT, PRIMARY KEY(`usage_timestamp`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `NotificationItemEntity` (`id` TEXT NOT NULL, `appName` TEXT, `title` TEXT, `text` TEXT, `time` TEXT NOT NULL, `creatorPackage` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UsageDataItemEntity` (`app_name` TEXT NOT NULL, `package_name` TEXT NOT NULL, `usage_timestamp` INTEGER NOT NULL, `usage_type` TEXT NOT NULL, `app_category` TEXT, PRIMARY KEY(`usage_timestamp`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `NotificationItemEntity` (`id` TEXT NOT NULL, `appName` TEXT, `title` TEXT, `text` TEXT, `time` TEXT NOT NULL, `creatorPackage` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // Composite key: the same app_name may appear under several package_name values and vice
         // versa, but each pair only once.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `apps_db` (`app_name` TEXT NOT NULL, `package_name` TEXT NOT NULL, `activity_name` TEXT NOT NULL, `user_serial` INTEGER NOT NULL, PRIMARY KEY(`app_name`, `package_name`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TimeLimitEntity` (`packageName` TEXT NOT NULL, `timeLimitInMilli` INTEGER NOT NULL, `timeAtAddingInMilli` INTEGER NOT NULL, PRIMARY KEY(`packageName`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DayLastUpdatedEntity` (`day` TEXT NOT NULL, `last_update_time` INTEGER NOT NULL, PRIMARY KEY(`day`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `apps_db` (`app_name` TEXT NOT NULL, `package_name` TEXT NOT NULL, `activity_name` TEXT NOT NULL, `user_serial` INTEGER NOT NULL, PRIMARY KEY(`app_name`, `package_name`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TimeLimitEntity` (`packageName` TEXT NOT NULL, `timeLimitInMilli` INTEGER NOT NULL, `timeAtAddingInMilli` INTEGER NOT NULL, PRIMARY KEY(`packageName`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DayLastUpdatedEntity` (`day` TEXT NOT NULL, `last_update_time` INTEGER NOT NULL, PRIMARY KEY(`day`))")
         // Must stay identical to the statement in the 1 to 2 migration, or upgraded and fresh
         // installs end up with different schemas and validation fails on one of them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LaunchAttemptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LaunchAttemptEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 is the single fixed key, so INSERT OR REPLACE keeps exactly one hash row
         // however often this runs.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd160ba4491df5b2f3b5025991065e698')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd160ba4491df5b2f3b5025991065e698')")
       }
 
       // room_master_table is not dropped here, so its hash row survives until createAllTables
       // replaces it.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UsageDataItemEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `NotificationItemEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `apps_db`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TimeLimitEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DayLastUpdatedEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LaunchAttemptEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `UsageDataItemEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `NotificationItemEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `apps_db`")
+        connection.execSQL("DROP TABLE IF EXISTS `TimeLimitEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `DayLastUpdatedEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `LaunchAttemptEntity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -93,7 +93,7 @@ internal class FarhanDatabase_Impl : FarhanDatabase() {
 
       // Runs before each migration; there are no FTS tables, so this only clears triggers if any
       // exist.
-      public override fun onPreMigrate(connection: SQLiteConnection): Unit = DBUtil.dropFtsSyncTriggers(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection): Unit = dropFtsSyncTriggers(connection)
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
