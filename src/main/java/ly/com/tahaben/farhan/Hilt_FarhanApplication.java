@@ -5,14 +5,14 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link FarhanApplication}, written as the Hilt processor writes it: the singleton
  * component is built on first use and the application is injected in onCreate.
  */
-public abstract class Hilt_FarhanApplication extends Application implements GeneratedComponentManagerOwner {
+public abstract class Hilt_FarhanApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -1,14 +1,14 @@
 package ly.com.tahaben.launcher_data.service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link TimeLimitService}, written as the Hilt processor writes it: members are injected in
  * onCreate, before the subclass's own onCreate code runs.
  */
-public abstract class Hilt_TimeLimitService extends android.app.Service implements GeneratedComponentManagerOwner {
+public abstract class Hilt_TimeLimitService extends android.app.Service implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link DelayedLaunchActivity}, written as the Hilt processor writes it: members are injected as soon as
  * the activity has a context, and ViewModels come from the Hilt factory.
  */
-public abstract class Hilt_DelayedLaunchActivity extends ComponentActivity implements GeneratedComponentManagerOwner {
+public abstract class Hilt_DelayedLaunchActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

@@ -1,14 +1,14 @@
 package ly.com.tahaben.notification_filter_data.service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link NotificationService}, written as the Hilt processor writes it: members are injected in
  * onCreate, before the subclass's own onCreate code runs.
  */
-public abstract class Hilt_NotificationService extends android.service.notification.NotificationListenerService implements GeneratedComponentManagerOwner {
+public abstract class Hilt_NotificationService extends android.service.notification.NotificationListenerService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
