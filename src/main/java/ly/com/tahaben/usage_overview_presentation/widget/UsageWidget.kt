@@ -69,16 +69,29 @@ object UsageWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
             val state = currentState<Preferences>()
-            val colors = when (state[themeColors]) {
-                ThemeColors.Vibrant.name -> VibrantColorScheme
-                ThemeColors.Dynamic.name -> null
-                else -> ClassicColorScheme
-            }
-            val dynamic = DynamicColorScheme(context)
-            val providers = when (state[uiMode]) {
-                UIModeAppearance.DARK_MODE.name -> colors?.dark ?: dynamic.dark
-                UIModeAppearance.LIGHT_MODE.name -> colors?.light ?: dynamic.light
-                else -> colors?.followSystem ?: dynamic.followSystem
+            val uiModeName = state[uiMode]
+            val providers = when (state[themeColors]) {
+                ThemeColors.Vibrant.name -> VibrantColorScheme.let {
+                    when (uiModeName) {
+                        UIModeAppearance.DARK_MODE.name -> it.dark
+                        UIModeAppearance.LIGHT_MODE.name -> it.light
+                        else -> it.followSystem
+                    }
+                }
+                ThemeColors.Dynamic.name -> DynamicColorScheme(context).let {
+                    when (uiModeName) {
+                        UIModeAppearance.DARK_MODE.name -> it.dark
+                        UIModeAppearance.LIGHT_MODE.name -> it.light
+                        else -> it.followSystem
+                    }
+                }
+                else -> ClassicColorScheme.let {
+                    when (uiModeName) {
+                        UIModeAppearance.DARK_MODE.name -> it.dark
+                        UIModeAppearance.LIGHT_MODE.name -> it.light
+                        else -> it.followSystem
+                    }
+                }
             }
             GlanceTheme(colors = providers) {
                 UsageWidgetContent(context, state)
