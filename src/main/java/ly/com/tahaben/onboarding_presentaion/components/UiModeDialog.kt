@@ -121,9 +121,8 @@ fun UiModeDialog(
                         onClick = {
                             onEvent(MainScreenEvent.DismissUiAppearanceDialog)
                         },
-                    ) {
-                        DismissLabel()
-                    }
+                        content = `ComposableSingletons$UiModeDialogKt`.`lambda-1`
+                    )
                 }
             }
 
