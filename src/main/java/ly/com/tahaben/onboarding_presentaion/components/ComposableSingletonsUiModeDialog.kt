@@ -13,19 +13,14 @@ import ly.com.tahaben.core.R
 object `ComposableSingletons$UiModeDialogKt` {
 
     /**
-     * The key identifies this lambda's group in composition and must stay unique in the module.
-     * False marks it untracked, since it captures nothing that can change. The cast gives it a
-     * RowScope receiver, which button slots expect.
+     * Written as a RowScope lambda, which button slots expect: a composableLambdaInstance cast to a
+     * receiver function type fails at run time (the instance reports arity 2).
      */
     @get:kotlin.jvm.JvmName("getLambda\$_334926440\$onboarding_presentation")
-    val `lambda-1`: @androidx.compose.runtime.Composable RowScope.() -> Unit = composableLambdaInstance(
-        -334926440,
-        false,
-        @Composable { _: RowScope ->
+    val `lambda-1`: @androidx.compose.runtime.Composable RowScope.() -> Unit = @Composable {
             Text(
                 text = stringResource(R.string.cancel),
                 style = MaterialTheme.typography.labelLarge
             )
         }
-    ) as @androidx.compose.runtime.Composable RowScope.() -> Unit
 }

@@ -99,30 +99,18 @@ object `ComposableSingletons$MainScreenKt` {
      * needs no row modifiers.
      */
     @get:kotlin.jvm.JvmName("getLambda\$48149358\$onboarding_presentation")
-    val `lambda-6`: @androidx.compose.runtime.Composable RowScope.() -> Unit = composableLambdaInstance(
-                48149358,
-                false,
-                @Composable { _: RowScope -> Text(text = stringResource(ly.com.tahaben.core.R.string.start_migrating)) }
-            ) as @androidx.compose.runtime.Composable RowScope.() -> Unit
+    val `lambda-6`: @androidx.compose.runtime.Composable RowScope.() -> Unit = @Composable { Text(text = stringResource(ly.com.tahaben.core.R.string.start_migrating)) }
 
     /**
      * Same button-label shape as the start-migrating lambda, with a different string resource.
      */
     @get:kotlin.jvm.JvmName("getLambda\$_990599977\$onboarding_presentation")
-    val `lambda-7`: @androidx.compose.runtime.Composable RowScope.() -> Unit = composableLambdaInstance(
-                -990599977,
-                false,
-                @Composable { _: RowScope -> Text(text = stringResource(ly.com.tahaben.core.R.string.close_app)) }
-            ) as @androidx.compose.runtime.Composable RowScope.() -> Unit
+    val `lambda-7`: @androidx.compose.runtime.Composable RowScope.() -> Unit = @Composable { Text(text = stringResource(ly.com.tahaben.core.R.string.close_app)) }
 
     /**
      * Only this label is a literal rather than a string resource, so it stays untranslated in
      * every locale.
      */
     @get:kotlin.jvm.JvmName("getLambda\$1538893852\$onboarding_presentation")
-    val `lambda-8`: @androidx.compose.runtime.Composable RowScope.() -> Unit = composableLambdaInstance(
-        1538893852,
-        false,
-        @Composable { _: RowScope -> Text(text = "Simulate Crash") }
-    ) as @androidx.compose.runtime.Composable RowScope.() -> Unit
+    val `lambda-8`: @androidx.compose.runtime.Composable RowScope.() -> Unit = @Composable { Text(text = "Simulate Crash") }
 }
