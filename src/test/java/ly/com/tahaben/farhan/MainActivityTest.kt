@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -43,7 +44,7 @@ class MainActivityTest {
     fun firstStartShowsOnboardingThenTheMainScreenAndASecondStartSkipsIt() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText(text(R.string.use_farhan_be_farhan_desc)).assertExists()
-            compose.onNodeWithText(text(R.string.next)).performClick()
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
             compose.onNodeWithText(text(R.string.app_name)).assertExists()
         }
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -55,7 +56,7 @@ class MainActivityTest {
     @Test
     fun darkModeAndVibrantColoursApplyAndSurviveARestart() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNodeWithText(text(R.string.next)).performClick()
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
             compose.onNodeWithContentDescription(text(R.string.drop_down_menu)).performClick()
             compose.onNodeWithText(text(R.string.appearance)).performClick()
             compose.onNodeWithText(text(R.string.dark)).performClick()
@@ -86,7 +87,7 @@ class MainActivityTest {
         old.close()
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNodeWithText(text(R.string.next)).performClick()
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
             compose.onNodeWithText(text(R.string.start_migrating)).performClick()
             compose.waitUntil(5_000) {
                 compose.onAllNodesWithTextCount(text(R.string.start_migrating)) == 0
