@@ -14,7 +14,7 @@ class DismissNotificationEffect(
     private val dismissState: SwipeToDismissBoxState,
     private val viewModel: NotificationFilterViewModel,
     private val notificationItem: NotificationItem,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads settledValue rather than targetValue, so nothing fires mid-drag, and a
         // start-to-end swipe never dismisses even when it settles.

@@ -8,4 +8,10 @@ import javax.inject.Inject
 @HiltViewModel
 class NotificationFilterOnBoardingViewModel @Inject constructor(
     private val notificationFilterUseCases: NotificationFilterUseCases
-) : ViewModel()
+) : ViewModel() {
+
+    /** The onboarding has been seen, so it is not shown again. */
+    fun onNextClick() {
+        notificationFilterUseCases.saveShouldShowOnBoarding(false)
+    }
+}
