@@ -26,6 +26,8 @@ import ly.com.tahaben.farhan.db.DatabaseCombineHelper
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.InfiniteScrollUseCases
 import ly.com.tahaben.launcher_domain.preferences.Preference
 import ly.com.tahaben.notification_filter_domain.use_cases.NotificationFilterUseCases
+import ly.com.tahaben.notification_filter_presentation.NotificationFilterRoutes
+import ly.com.tahaben.notification_filter_presentation.notificationFilterGraph
 import ly.com.tahaben.onboarding_presentaion.OnBoardingScreen
 import ly.com.tahaben.onboarding_presentaion.main.MainScreen
 import ly.com.tahaben.onboarding_presentaion.main.MainScreenViewModel
@@ -87,12 +89,13 @@ class MainActivity : Hilt_MainActivity() {
                             MainScreen(
                                 viewModel = mainScreenViewModel,
                                 features = features,
-                                onFeatureClick = { navController.navigate(it) },
+                                onFeatureClick = { navController.navigate(entryRoute(it)) },
                                 isCombineDialogVisible = isCombineDialogVisible,
                                 onStartMigrating = ::combineDatabases,
                                 onCloseApp = ::finish
                             )
                         }
+                        notificationFilterGraph(navController)
                     }
                 }
             }
@@ -109,7 +112,16 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /** Each feature's title and the route that opens it. */
-    private val features: List<Pair<Int, String>> = listOf()
+    private val features: List<Pair<Int, String>> = listOf(
+        R.string.notifications_filter to NotificationFilterRoutes.FILTER
+    )
+
+    /** A feature whose onboarding was not shown yet opens on its onboarding. */
+    private fun entryRoute(route: String): String = when {
+        route == NotificationFilterRoutes.FILTER && notificationFilterUseCases.loadShouldShowOnBoarding() ->
+            NotificationFilterRoutes.ONBOARDING
+        else -> route
+    }
 
     private object Routes {
         const val ONBOARDING = "onboarding"

@@ -6,10 +6,8 @@ import android.content.Context
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import androidx.test.core.app.ApplicationProvider
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core.service.RunningServicesNotifier
-import ly.com.tahaben.notification_filter_presentation.NotificationFilterTestGraph
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,25 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The listener's decisions, with its two fields set by hand from the real use cases (the service is
- * attached but not created, so Hilt does not inject it).
- */
+/** The listener's decisions, on the service as the app's Hilt graph injects it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
 
-    private val graph = NotificationFilterTestGraph()
-    private val context = graph.context
-    private val service = Robolectric.buildService(NotificationService::class.java).get().apply {
-        notificationFilterUseCases = graph.useCases
-        runningServicesNotifier = RunningServicesNotifier(context)
-    }
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val service = Robolectric.buildService(NotificationService::class.java).create().get()
+    private val useCases = service.notificationFilterUseCases
     private val listener = shadowOf(service)
-
-    @After
-    fun tearDown() {
-        graph.close()
-    }
 
     private fun notification(ongoing: Boolean = false): Notification {
         return Notification.Builder(context, "chat")
@@ -54,16 +41,16 @@ class NotificationServiceTest {
         return service.activeNotifications.any { it.key == key }
     }
 
-    private fun storedCount() = runBlocking { graph.useCases.getNotificationsList().first().size }
+    private fun storedCount() = runBlocking { useCases.getNotificationsList().first().size }
 
     @Test
     fun filterOnTakesAndKeepsAnotherAppsNotification() = runBlocking {
-        graph.useCases.setNotificationFilterEnabled(true)
+        useCases.setNotificationFilterEnabled(true)
 
         assertEquals(false, post("com.example.chat"))
 
         val stored = withTimeout(5_000) {
-            graph.useCases.getNotificationsList().first { it.isNotEmpty() }
+            useCases.getNotificationsList().first { it.isNotEmpty() }
         }.single()
         assertEquals("com.example.chat", stored.packageName)
         assertEquals("Lunch?", stored.title)
@@ -72,8 +59,8 @@ class NotificationServiceTest {
 
     @Test
     fun exceptionAppsNotificationStays() {
-        graph.useCases.setNotificationFilterEnabled(true)
-        graph.useCases.addPackageToNotificationException("com.example.chat")
+        useCases.setNotificationFilterEnabled(true)
+        useCases.addPackageToNotificationException("com.example.chat")
 
         assertTrue(post("com.example.chat"))
         assertEquals(0, storedCount())
@@ -87,7 +74,7 @@ class NotificationServiceTest {
 
     @Test
     fun ownAndOngoingNotificationsStay() {
-        graph.useCases.setNotificationFilterEnabled(true)
+        useCases.setNotificationFilterEnabled(true)
 
         assertTrue(post(context.packageName))
         assertTrue(post("com.example.music", notification(ongoing = true)))
@@ -105,7 +92,7 @@ class NotificationServiceTest {
         service.onListenerConnected()
         assertEquals(false, isShown())
 
-        graph.useCases.setNotificationFilterEnabled(true)
+        useCases.setNotificationFilterEnabled(true)
         service.onListenerConnected()
         assertTrue(isShown())
 
