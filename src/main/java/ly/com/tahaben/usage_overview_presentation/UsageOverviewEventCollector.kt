@@ -13,11 +13,12 @@ import ly.com.tahaben.core.util.UiEvent
 internal class UsageOverviewEventCollector(
     private val scaffoldState: SnackbarHostState,
     private val context: Context,
-    private val selectDateBottomSheetState: SheetState
+    private val selectDateBottomSheetState: SheetState,
+    private val onNavigateUp: () -> Unit
 ) : FlowCollector<UiEvent> {
     override suspend fun emit(event: UiEvent) {
         when (event) {
-            UiEvent.NavigateUp -> TODO()
+            UiEvent.NavigateUp -> onNavigateUp()
             is UiEvent.ShowSnackbar -> {
                 // showSnackbar suspends until the snackbar is dismissed or times out, holding back
                 // later events.

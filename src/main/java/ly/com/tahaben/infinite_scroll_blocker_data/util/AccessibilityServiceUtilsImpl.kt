@@ -3,6 +3,8 @@ package ly.com.tahaben.infinite_scroll_blocker_data.util
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.provider.Settings
 import ly.com.tahaben.infinite_scroll_blocker_domain.util.AccessibilityServiceUtils
 
@@ -31,6 +33,14 @@ class AccessibilityServiceUtilsImpl(
         val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    override fun isSystemApp(packageName: String): Boolean {
+        return try {
+            context.packageManager.getApplicationInfo(packageName, 0).flags and ApplicationInfo.FLAG_SYSTEM != 0
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     companion object {

@@ -20,6 +20,7 @@ import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.IsAccessibilitySe
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.IsInfiniteScrollBlockerEnabled
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.IsOnBoardingShown
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.IsPackageInInfiniteScrollExceptions
+import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.IsSystemApp
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.OpenAccessibilitySettings
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.RemovePackageFromInfiniteScrollExceptions
 import ly.com.tahaben.infinite_scroll_blocker_domain.use_cases.ResetMessages
@@ -50,6 +51,7 @@ object InfiniteScrollDomainModule {
             removePackageFromInfiniteScrollExceptions = RemovePackageFromInfiniteScrollExceptions(preferences),
             isPackageInInfiniteScrollExceptions = IsPackageInInfiniteScrollExceptions(preferences),
             getInstalledApps = GetInstalledApps(installedAppsRepo),
+            isSystemApp = IsSystemApp(accessibilityUtil),
             getMessages = GetMessages(preferences),
             addMessage = AddMessage(preferences),
             editMessage = EditMessage(preferences),

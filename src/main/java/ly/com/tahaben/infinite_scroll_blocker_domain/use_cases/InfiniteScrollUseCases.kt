@@ -13,6 +13,7 @@ data class InfiniteScrollUseCases(
     val removePackageFromInfiniteScrollExceptions: RemovePackageFromInfiniteScrollExceptions,
     val isPackageInInfiniteScrollExceptions: IsPackageInInfiniteScrollExceptions,
     val getInstalledApps: GetInstalledApps,
+    val isSystemApp: IsSystemApp,
     val getMessages: GetMessages,
     val addMessage: AddMessage,
     val editMessage: EditMessage,
