@@ -32,6 +32,10 @@ import ly.com.tahaben.onboarding_presentaion.OnBoardingScreen
 import ly.com.tahaben.onboarding_presentaion.main.MainScreen
 import ly.com.tahaben.onboarding_presentaion.main.MainScreenViewModel
 import ly.com.tahaben.screen_grayscale_domain.use_cases.GrayscaleUseCases
+import ly.com.tahaben.infinite_scroll_blocker_presentation.INFINITE_SCROLL_ROUTE
+import ly.com.tahaben.infinite_scroll_blocker_presentation.infiniteScrollGraph
+import ly.com.tahaben.usage_overview_presentation.usageGraph
+import java.time.LocalDate
 import javax.inject.Inject
 
 /**
@@ -95,7 +99,9 @@ class MainActivity : Hilt_MainActivity() {
                                 onCloseApp = ::finish
                             )
                         }
+                        usageGraph(navController)
                         notificationFilterGraph(navController)
+                        infiniteScrollGraph(navController)
                     }
                 }
             }
@@ -113,14 +119,22 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Each feature's title and the route that opens it. */
     private val features: List<Pair<Int, String>> = listOf(
-        R.string.notifications_filter to NotificationFilterRoutes.FILTER
+        R.string.usage to USAGE_FEATURE,
+        R.string.notifications_filter to NotificationFilterRoutes.FILTER,
+        R.string.infinite_scroll_blocker to INFINITE_SCROLL_ROUTE
     )
 
     /** A feature whose onboarding was not shown yet opens on its onboarding. */
     private fun entryRoute(route: String): String = when {
+        route == USAGE_FEATURE -> "usage/${LocalDate.now()}"
         route == NotificationFilterRoutes.FILTER && notificationFilterUseCases.loadShouldShowOnBoarding() ->
             NotificationFilterRoutes.ONBOARDING
         else -> route
+    }
+
+    private companion object {
+        /** The usage screen opens on today. */
+        const val USAGE_FEATURE = "usage"
     }
 
     private object Routes {
