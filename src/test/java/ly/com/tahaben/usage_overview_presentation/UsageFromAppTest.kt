@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Process
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,25 +44,25 @@ class UsageFromAppTest {
     fun theWidgetsDeepLinkOpensTheUsageOfItsDate() {
         grantUsageAccess()
         val date = LocalDate.of(2024, 5, 6)
+        val tenOClock = date.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val stats = shadowOf(context.getSystemService(UsageStatsManager::class.java))
+        stats.addEvent("com.example.chat", tenOClock, UsageEvents.Event.ACTIVITY_RESUMED)
+        stats.addEvent("com.example.chat", tenOClock + 2 * 3_600_000, UsageEvents.Event.ACTIVITY_PAUSED)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("app://${context.packageName}/usage/$date"))
             .setClass(context, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(intent).use {
             compose.onNodeWithText(date.toDisplayString()).assertExists()
+            compose.waitUntilAtLeastOneExists(hasText("2h 0m"), 5_000)
         }
     }
 
     @Test
-    fun mainScreenOpensTodaysUsageFromTheSystemsEvents() {
+    fun mainScreenOpensTodaysUsage() {
         grantUsageAccess()
-        val start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val stats = shadowOf(context.getSystemService(UsageStatsManager::class.java))
-        stats.addEvent("com.example.chat", start + 1_000, UsageEvents.Event.ACTIVITY_RESUMED)
-        stats.addEvent("com.example.chat", start + 1_000 + 2 * 3_600_000, UsageEvents.Event.ACTIVITY_PAUSED)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
             compose.onNodeWithText(text(R.string.usage)).performClick()
             compose.onNodeWithText(text(R.string.today)).assertExists()
-            compose.onNodeWithText("com.example.chat", substring = true).assertExists()
         }
     }
 }
