@@ -7,6 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import ly.com.tahaben.core.data.repository.InstalledAppsRepository
 import ly.com.tahaben.screen_grayscale_domain.preferences.Preferences
 import ly.com.tahaben.screen_grayscale_domain.use_cases.AddPackageToGrayscaleWhiteList
+import ly.com.tahaben.screen_grayscale_domain.use_cases.ApplyGrayscaleForApp
 import ly.com.tahaben.screen_grayscale_domain.use_cases.DisableGrayscale
 import ly.com.tahaben.screen_grayscale_domain.use_cases.EnableGrayscale
 import ly.com.tahaben.screen_grayscale_domain.use_cases.GetGrayscaleAppState
@@ -55,7 +56,8 @@ object GrayscaleDomainModule {
             disableGrayscale = DisableGrayscale(grayscaleUtil),
             isAccessibilityServiceEnabled = IsAccessibilityServiceEnabled(accessibilityUtils),
             openAccessibilitySettings = OpenAccessibilitySettings(accessibilityUtils),
-            getInstalledApps = GetInstalledApps(installedAppsRepo)
+            getInstalledApps = GetInstalledApps(installedAppsRepo),
+            applyGrayscaleForApp = ApplyGrayscaleForApp(preferences, grayscaleUtil)
         )
     }
 }

@@ -20,5 +20,6 @@ data class GrayscaleUseCases(
     val disableGrayscale: DisableGrayscale,
     val isAccessibilityServiceEnabled: IsAccessibilityServiceEnabled,
     val openAccessibilitySettings: OpenAccessibilitySettings,
-    val getInstalledApps: GetInstalledApps
+    val getInstalledApps: GetInstalledApps,
+    val applyGrayscaleForApp: ApplyGrayscaleForApp
 )
