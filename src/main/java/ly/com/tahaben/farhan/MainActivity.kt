@@ -35,6 +35,8 @@ import ly.com.tahaben.screen_grayscale_domain.use_cases.GrayscaleUseCases
 import ly.com.tahaben.infinite_scroll_blocker_presentation.INFINITE_SCROLL_ROUTE
 import ly.com.tahaben.infinite_scroll_blocker_presentation.infiniteScrollGraph
 import ly.com.tahaben.usage_overview_presentation.usageGraph
+import ly.com.tahaben.screen_grayscale_presentation.GRAYSCALE_ROUTE
+import ly.com.tahaben.screen_grayscale_presentation.grayscaleGraph
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -102,6 +104,7 @@ class MainActivity : Hilt_MainActivity() {
                         usageGraph(navController)
                         notificationFilterGraph(navController)
                         infiniteScrollGraph(navController)
+                        grayscaleGraph(navController)
                     }
                 }
             }
@@ -121,7 +124,8 @@ class MainActivity : Hilt_MainActivity() {
     private val features: List<Pair<Int, String>> = listOf(
         R.string.usage to USAGE_FEATURE,
         R.string.notifications_filter to NotificationFilterRoutes.FILTER,
-        R.string.infinite_scroll_blocker to INFINITE_SCROLL_ROUTE
+        R.string.infinite_scroll_blocker to INFINITE_SCROLL_ROUTE,
+        R.string.grayscale to GRAYSCALE_ROUTE
     )
 
     /** A feature whose onboarding was not shown yet opens on its onboarding. */

@@ -62,6 +62,13 @@ class AccessibilityService : Hilt_AccessibilityService() {
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         val eventPackage = event?.packageName?.toString() ?: return
         handleInfiniteScroll(event, eventPackage)
+        handleGrayscale(event, eventPackage)
+    }
+
+    /** The app that comes to the front gets its grayscale state (while grayscale is on). */
+    private fun handleGrayscale(event: AccessibilityEvent, eventPackage: String) {
+        if (event.eventType != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) return
+        scope.launch { grayscaleUseCases.applyGrayscaleForApp(eventPackage) }
     }
 
     /**

@@ -6,7 +6,7 @@ class AddPackageToGrayscaleWhiteList(
     private val sharedPref: Preferences
 ) {
     operator fun invoke(packageName: String) {
-        // Stores the package through the Preferences infinite-scroll exception method; this class
+        // Stores the package through the Preferences grayscale whitelist method; this class
         // adds no check of its own.
         sharedPref.savePackageToGrayscaleWhiteList(packageName)
     }

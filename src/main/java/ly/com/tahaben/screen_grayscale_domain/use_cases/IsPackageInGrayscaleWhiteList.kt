@@ -6,7 +6,7 @@ class IsPackageInGrayscaleWhiteList(
     private val sharedPref: Preferences
 ) {
     operator fun invoke(packageName: String): Boolean {
-        // Answers from the Preferences infinite-scroll exception list, the same one the add and
+        // Answers from the Preferences grayscale whitelist, the same one the add and
         // remove use cases change.
         return sharedPref.isPackageInGrayscaleWhiteList(packageName)
     }

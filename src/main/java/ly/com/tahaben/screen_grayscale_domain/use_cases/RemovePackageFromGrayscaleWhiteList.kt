@@ -6,7 +6,7 @@ class RemovePackageFromGrayscaleWhiteList(
     private val sharedPref: Preferences
 ) {
     operator fun invoke(packageName: String) {
-        // Removes the package through the Preferences infinite-scroll exception method that the
+        // Removes the package through the Preferences grayscale whitelist method that the
         // add use case writes to.
         sharedPref.removePackageFromGrayscaleWhiteList(packageName)
     }

@@ -1,0 +1,45 @@
+package ly.com.tahaben.farhan
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import ly.com.tahaben.core.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The infinite-scroll blocker and grayscale open from the main screen on their onboarding, then on their screen. */
+@RunWith(RobolectricTestRunner::class)
+class FeaturesFromMainScreenTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private fun text(id: Int) = context.getString(id)
+
+    private fun openFeature(title: Int, onBoardingMessage: Int, screenText: Int) {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
+            compose.onNodeWithText(text(title)).performClick()
+            compose.onNodeWithText(text(onBoardingMessage)).assertExists()
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
+            compose.onNodeWithText(text(screenText)).assertExists()
+        }
+    }
+
+    @Test
+    fun infiniteScrollBlocker() = openFeature(
+        R.string.infinite_scroll_blocker, R.string.infinite_scroll_onboarding_message, R.string.accessibility_permission_not_granted
+    )
+
+    @Test
+    fun grayscale() = openFeature(
+        R.string.grayscale, R.string.grayscale_onboarding_message, R.string.secure_settings_permission_msg
+    )
+}
