@@ -35,7 +35,7 @@ class FeaturesFromMainScreenTest {
 
     @Test
     fun infiniteScrollBlocker() = openFeature(
-        R.string.infinite_scroll_blocker, R.string.infinite_scroll_onboarding_message, R.string.accessibility_permission_not_granted
+        R.string.infinite_scroll_blocker, R.string.infinite_scroll_onboarding_message, R.string.count_down_after_limit_isb
     )
 
     @Test
