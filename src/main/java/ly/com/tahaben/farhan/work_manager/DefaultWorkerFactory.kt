@@ -10,6 +10,7 @@ import ly.com.tahaben.usage_overview_data.worker.UsageCacheWorker
 import ly.com.tahaben.usage_overview_domain.preferences.Preferences
 import ly.com.tahaben.usage_overview_domain.repository.UsageRepository
 import ly.com.tahaben.usage_overview_domain.use_case.UsageOverviewUseCases
+import ly.com.tahaben.usage_overview_presentation.widget.UsageWidgetUpdateWorker
 
 /**
  * Builds the app's workers with the repositories they need; for any other class it returns null,
@@ -32,6 +33,8 @@ class DefaultWorkerFactory(
                 UsageCacheWorker(appContext, workerParameters, usageRepository)
             LaunchAttemptsCleanupWorker::class.java.name ->
                 LaunchAttemptsCleanupWorker(appContext, workerParameters, launchAttemptsRepository)
+            UsageWidgetUpdateWorker::class.java.name ->
+                UsageWidgetUpdateWorker(appContext, workerParameters, usageOverviewUseCases)
             else -> null
         }
     }
