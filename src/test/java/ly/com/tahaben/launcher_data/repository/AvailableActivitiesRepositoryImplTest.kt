@@ -43,7 +43,8 @@ class AvailableActivitiesRepositoryImplTest {
 
         val first = repository.getAvailableActivities().toList()
         assertEquals(1, first.size)
-        assertEquals(listOf("Apple", "zebra"), first.single().map { it.name })
+        // The app itself (its MainActivity) is launchable too.
+        assertEquals(listOf("Apple", "Farhan", "zebra"), first.single().map { it.name })
 
         // Unchanged apps: only the cached list is emitted.
         val second = repository.getAvailableActivities().toList()
@@ -51,6 +52,6 @@ class AvailableActivitiesRepositoryImplTest {
 
         installLauncherActivity("m.pkg", "mango")
         val third = repository.getAvailableActivities().toList()
-        assertEquals(listOf(listOf("Apple", "zebra"), listOf("Apple", "mango", "zebra")), third.map { list -> list.map { it.name } })
+        assertEquals(listOf(listOf("Apple", "Farhan", "zebra"), listOf("Apple", "Farhan", "mango", "zebra")), third.map { list -> list.map { it.name } })
     }
 }
