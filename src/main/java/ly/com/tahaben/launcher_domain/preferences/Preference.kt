@@ -52,6 +52,9 @@ interface Preference {
     suspend fun isPackageInDelayedLaunchWhiteList(packageName: String): Boolean
     fun getAppsInDelayedLaunchWhiteList(): Flow<Set<String>>
 
+    suspend fun setDelayedUnlockEnabled(isEnabled: Boolean)
+    suspend fun setDelayedUnlockDuration(seconds: Int)
+
     /**
      * The delay after unlocking, in seconds.
      */

@@ -1,6 +1,9 @@
 package ly.com.tahaben.launcher_presentation.launcher
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
+import ly.com.tahaben.core_ui.theme.FarhanTheme
 import ly.com.tahaben.launcher_domain.preferences.Preference
 import javax.inject.Inject
 
@@ -10,4 +13,14 @@ class LauncherActivity : Hilt_LauncherActivity() {
 
     @Inject
     lateinit var launcherPref: Preference
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The wallpaper shows through the window, so the screen draws light content on it.
+        setContent {
+            FarhanTheme(darkTheme = true) {
+                LauncherScreen()
+            }
+        }
+    }
 }

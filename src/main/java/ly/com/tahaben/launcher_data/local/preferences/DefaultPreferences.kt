@@ -145,6 +145,14 @@ class DefaultPreferences(
         )
     }
 
+    override suspend fun setDelayedUnlockEnabled(isEnabled: Boolean) {
+        dataStore.edit { it[delayedUnlockEnabledKey] = isEnabled }
+    }
+
+    override suspend fun setDelayedUnlockDuration(seconds: Int) {
+        dataStore.edit { it[delayedUnlockDurationKey] = seconds }
+    }
+
     override fun getDelayedUnlockDuration(): Flow<Int> {
         return DelayedUnlockDurationFlow(dataStore.data, this)
     }
