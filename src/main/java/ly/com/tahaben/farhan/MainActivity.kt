@@ -37,6 +37,8 @@ import ly.com.tahaben.infinite_scroll_blocker_presentation.infiniteScrollGraph
 import ly.com.tahaben.usage_overview_presentation.usageGraph
 import ly.com.tahaben.screen_grayscale_presentation.GRAYSCALE_ROUTE
 import ly.com.tahaben.screen_grayscale_presentation.grayscaleGraph
+import ly.com.tahaben.launcher_presentation.settings.LAUNCHER_SETTINGS_ROUTE
+import ly.com.tahaben.launcher_presentation.settings.launcherGraph
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -105,6 +107,7 @@ class MainActivity : Hilt_MainActivity() {
                         notificationFilterGraph(navController)
                         infiniteScrollGraph(navController)
                         grayscaleGraph(navController)
+                        launcherGraph(navController)
                     }
                 }
             }
@@ -125,7 +128,8 @@ class MainActivity : Hilt_MainActivity() {
         R.string.usage to USAGE_FEATURE,
         R.string.notifications_filter to NotificationFilterRoutes.FILTER,
         R.string.infinite_scroll_blocker to INFINITE_SCROLL_ROUTE,
-        R.string.grayscale to GRAYSCALE_ROUTE
+        R.string.grayscale to GRAYSCALE_ROUTE,
+        R.string.launcher to LAUNCHER_SETTINGS_ROUTE
     )
 
     /** A feature whose onboarding was not shown yet opens on its onboarding. */

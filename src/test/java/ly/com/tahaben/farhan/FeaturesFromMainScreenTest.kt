@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The infinite-scroll blocker and grayscale open from the main screen on their onboarding, then on their screen. */
+/** The features open from the main screen: the infinite-scroll blocker and grayscale on their onboarding first. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturesFromMainScreenTest {
 
@@ -42,4 +42,13 @@ class FeaturesFromMainScreenTest {
     fun grayscale() = openFeature(
         R.string.grayscale, R.string.grayscale_onboarding_message, R.string.secure_settings_permission_msg
     )
+
+    @Test
+    fun launcherSettings() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
+            compose.onNodeWithText(text(R.string.launcher)).performClick()
+            compose.onNodeWithText(text(R.string.change_default_launcher)).assertExists()
+        }
+    }
 }
