@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import ly.com.tahaben.launcher_data.local.db.TimeLimitDao
 import ly.com.tahaben.launcher_data.mapper.toTimeLimit
 import ly.com.tahaben.launcher_data.mapper.toTimeLimitEntity
@@ -71,8 +72,9 @@ class TimeLimitRepositoryImpl(
         context.startActivity(intent)
     }
 
+    /** The service runs in the foreground, so from Android 8 it must be started as one. */
     override fun launchService() {
-        context.startService(timeLimitServiceIntent())
+        ContextCompat.startForegroundService(context, timeLimitServiceIntent())
     }
 
     override fun stopService() {
