@@ -39,6 +39,8 @@ import ly.com.tahaben.screen_grayscale_presentation.GRAYSCALE_ROUTE
 import ly.com.tahaben.screen_grayscale_presentation.grayscaleGraph
 import ly.com.tahaben.launcher_presentation.settings.LAUNCHER_SETTINGS_ROUTE
 import ly.com.tahaben.launcher_presentation.settings.launcherGraph
+import ly.com.tahaben.launcher_presentation.time_limiter.TIME_LIMITER_ROUTE
+import ly.com.tahaben.launcher_presentation.time_limiter.timeLimiterGraph
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -108,6 +110,7 @@ class MainActivity : Hilt_MainActivity() {
                         infiniteScrollGraph(navController)
                         grayscaleGraph(navController)
                         launcherGraph(navController)
+                        timeLimiterGraph(navController)
                     }
                 }
             }
@@ -129,7 +132,8 @@ class MainActivity : Hilt_MainActivity() {
         R.string.notifications_filter to NotificationFilterRoutes.FILTER,
         R.string.infinite_scroll_blocker to INFINITE_SCROLL_ROUTE,
         R.string.grayscale to GRAYSCALE_ROUTE,
-        R.string.launcher to LAUNCHER_SETTINGS_ROUTE
+        R.string.launcher to LAUNCHER_SETTINGS_ROUTE,
+        R.string.app_time_limiter to TIME_LIMITER_ROUTE
     )
 
     /** A feature whose onboarding was not shown yet opens on its onboarding. */

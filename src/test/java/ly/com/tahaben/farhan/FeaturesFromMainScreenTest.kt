@@ -1,7 +1,10 @@
 package ly.com.tahaben.farhan
 
 import android.content.Context
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -47,8 +50,19 @@ class FeaturesFromMainScreenTest {
     fun launcherSettings() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text(R.string.launcher)))
             compose.onNodeWithText(text(R.string.launcher)).performClick()
             compose.onNodeWithText(text(R.string.change_default_launcher)).assertExists()
+        }
+    }
+
+    @Test
+    fun timeLimiterSettings() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
+            compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text(R.string.app_time_limiter)))
+            compose.onNodeWithText(text(R.string.app_time_limiter)).performClick()
+            compose.onNodeWithText(text(R.string.app_time_limiter_settings)).assertExists()
         }
     }
 }
