@@ -41,6 +41,7 @@ import ly.com.tahaben.launcher_presentation.settings.LAUNCHER_SETTINGS_ROUTE
 import ly.com.tahaben.launcher_presentation.settings.launcherGraph
 import ly.com.tahaben.launcher_presentation.time_limiter.TIME_LIMITER_ROUTE
 import ly.com.tahaben.launcher_presentation.time_limiter.timeLimiterGraph
+import ly.com.tahaben.launcher_presentation.wait.delayedLaunchGraph
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -111,6 +112,7 @@ class MainActivity : Hilt_MainActivity() {
                         grayscaleGraph(navController)
                         launcherGraph(navController)
                         timeLimiterGraph(navController)
+                        delayedLaunchGraph(navController)
                     }
                 }
             }

@@ -40,6 +40,9 @@ class AccessibilityService : Hilt_AccessibilityService() {
 
     private val scope = MainScope()
 
+    /** Shows the delayed-unlock screen after the device is unlocked (launcherPref is injected in onCreate). */
+    private val delayedUnlockReceiver by lazy { DelayedUnlockReceiver(launcherPref, scope) }
+
     private val infiniteScrollOverlay by lazy { InfiniteScrollOverlay(this, uiUseCases) }
 
     /** The app being scrolled without a long pause, and when that scrolling began and last went on. */
@@ -52,6 +55,7 @@ class AccessibilityService : Hilt_AccessibilityService() {
 
     override fun onServiceConnected() {
         super.onServiceConnected()
+        delayedUnlockReceiver.register(this)
         runningServicesNotifier.setFeatureRunning(
             R.string.active_feature_infinite_scroll,
             infiniteScrollUseCases.isInfiniteScrollBlockerEnabled()
@@ -140,6 +144,7 @@ class AccessibilityService : Hilt_AccessibilityService() {
 
     override fun onDestroy() {
         dismissInfiniteScrollWarning()
+        delayedUnlockReceiver.unregister(this)
         scope.cancel()
         runningServicesNotifier.setFeatureRunning(R.string.active_feature_infinite_scroll, false)
         super.onDestroy()

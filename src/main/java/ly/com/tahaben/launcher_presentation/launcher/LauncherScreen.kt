@@ -168,7 +168,7 @@ private fun Context.open(event: LauncherUiEvent) {
             .setComponent(ComponentName(event.activity.packageName, event.activity.activityName))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
         is LauncherUiEvent.OpenDelayedLaunch -> Intent(this, DelayedLaunchActivity::class.java)
-            .putExtra(EXTRA_PACKAGE_NAME, event.packageName)
+            .putExtra(DelayedLaunchActivity.EXTRA_PACKAGE_NAME, event.packageName)
         is LauncherUiEvent.OpenDefaultApp -> Intent(event.action)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
@@ -180,4 +180,3 @@ private fun Context.open(event: LauncherUiEvent) {
 }
 
 /** The extra that tells the wait screen which package to open after its countdown. */
-private const val EXTRA_PACKAGE_NAME = "package_name"

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ly.com.tahaben.launcher_presentation.wait.shouldDelayLaunch
 import ly.com.tahaben.launcher_domain.model.LaunchableActivity
 import ly.com.tahaben.launcher_domain.preferences.Preference
 import ly.com.tahaben.launcher_domain.repository.LaunchAttemptsRepository
@@ -81,14 +82,13 @@ class LauncherViewModel @Inject constructor(
     }
 
     /**
-     * Every attempt is recorded first. While mindful launch is on, an app outside its whitelist
-     * opens through the wait screen, which opens it after the countdown.
+     * While mindful launch is on, an app outside its whitelist opens through the wait screen, which
+     * records the attempt and opens the app after the countdown; any other launch is recorded here.
      */
     private fun launchActivity(activity: LaunchableActivity) {
         viewModelScope.launch {
-            launchAttemptsRepository.recordLaunchAttempt(activity.packageName)
-            val isDelayed = preference.isDelayedLaunchEnabled().first() &&
-                !preference.isPackageInDelayedLaunchWhiteList(activity.packageName)
+            val isDelayed = preference.shouldDelayLaunch(activity.packageName)
+            if (!isDelayed) launchAttemptsRepository.recordLaunchAttempt(activity.packageName)
             _uiEvent.send(
                 if (isDelayed) {
                     LauncherUiEvent.OpenDelayedLaunch(activity.packageName)

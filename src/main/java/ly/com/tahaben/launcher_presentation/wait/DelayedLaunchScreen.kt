@@ -1,0 +1,261 @@
+package ly.com.tahaben.launcher_presentation.wait
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.KeyboardType
+import ly.com.tahaben.core.R
+import ly.com.tahaben.core_ui.LocalSpacing
+import ly.com.tahaben.core_ui.components.MyDialog
+
+/**
+ * The static lambdas of this file are the hand-kept ones; this file must not define its own, so
+ * every other lambda here reads a value of the composition (a string, the state or a callback).
+ */
+private val singletons = `ComposableSingletons$DelayedLaunchScreenKt`
+
+/**
+ * The mindful launch settings: the switch, the apps that open without a delay, the delay and the
+ * messages shown while a launch waits.
+ */
+@Composable
+fun DelayedLaunchScreen(
+    onNavigateUp: () -> Unit,
+    onNavigateToWhiteList: () -> Unit,
+    onEvent: (DelayedLaunchEvent) -> Unit,
+    state: DelayedLaunchState
+) {
+    val spacing = LocalSpacing.current
+    val title = stringResource(R.string.delayed_launch)
+    val backDescription = stringResource(R.string.back)
+    val delayMessageTitle = stringResource(R.string.delay_message)
+    val seconds = stringResource(R.string.seconds)
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopAppBar(
+            title = { Text(text = title) },
+            navigationIcon = {
+                IconButton(onClick = onNavigateUp) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = backDescription)
+                }
+            },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
+        )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .toggleable(
+                    value = state.isDelayedLaunchEnabled,
+                    role = Role.Switch,
+                    onValueChange = { onEvent(DelayedLaunchEvent.OnDelayedLaunchEnabledChange(it)) }
+                )
+                .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            Switch(checked = state.isDelayedLaunchEnabled, onCheckedChange = null)
+        }
+        SettingsItem(title = singletons.`lambda$1633577258`, onClick = onNavigateToWhiteList)
+        SettingsItem(
+            title = singletons.`lambda$_732499759`,
+            value = "${state.delayedLaunchDuration} $seconds",
+            onClick = { onEvent(DelayedLaunchEvent.OnDurationDialogVisible(true)) }
+        )
+        SettingsItem(
+            title = { Text(text = delayMessageTitle) },
+            subtitle = singletons.`lambda$1577148175`,
+            onClick = { onEvent(DelayedLaunchEvent.OnMsgDialogVisible(true)) }
+        )
+    }
+
+    if (state.isDurationDialogVisible) {
+        DurationDialog(seconds = state.delayedLaunchDuration, onEvent = onEvent)
+    }
+
+    if (state.isMsgDialogVisible) {
+        MessagesDialog(state = state, onEvent = onEvent)
+    }
+}
+
+@Composable
+private fun SettingsItem(
+    title: @Composable () -> Unit,
+    onClick: () -> Unit,
+    subtitle: (@Composable () -> Unit)? = null,
+    value: String? = null
+) {
+    val spacing = LocalSpacing.current
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            ProvideTextStyle(MaterialTheme.typography.titleMedium, content = title)
+            subtitle?.let { ProvideTextStyle(MaterialTheme.typography.bodySmall, content = it) }
+        }
+        value?.let { Text(text = it, style = MaterialTheme.typography.labelLarge) }
+    }
+}
+
+/**
+ * The delay is written in whole seconds; only a number above 0 can be saved.
+ */
+@Composable
+private fun DurationDialog(
+    seconds: Int,
+    onEvent: (DelayedLaunchEvent) -> Unit
+) {
+    var text by rememberSaveable { mutableStateOf(seconds.toString()) }
+    val newSeconds = text.toIntOrNull()?.takeIf { it > 0 }
+    MyDialog(onDismissRequest = { onEvent(DelayedLaunchEvent.OnDurationDialogVisible(false)) }) {
+        OutlinedTextField(
+            value = text,
+            onValueChange = { value -> text = value.filter { it.isDigit() } },
+            label = singletons.`lambda$_1435728262`,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            singleLine = true
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End
+        ) {
+            TextButton(
+                onClick = { onEvent(DelayedLaunchEvent.OnDurationDialogVisible(false)) },
+                content = singletons.`lambda$1409789632`
+            )
+            TextButton(
+                onClick = { newSeconds?.let { onEvent(DelayedLaunchEvent.SaveDuration(it)) } },
+                enabled = newSeconds != null,
+                content = singletons.`lambda$833916631`
+            )
+        }
+    }
+}
+
+/**
+ * The messages: in selection mode the message shown every time, or a random one, is chosen from a
+ * drop-down; in edit mode a message is written, added, rewritten or deleted.
+ */
+@Composable
+private fun MessagesDialog(
+    state: DelayedLaunchState,
+    onEvent: (DelayedLaunchEvent) -> Unit
+) {
+    val msgFieldLabel = stringResource(R.string.msg_dialog_text)
+    MyDialog(onDismissRequest = { onEvent(DelayedLaunchEvent.OnMsgDialogVisible(false)) }) {
+        ProvideTextStyle(MaterialTheme.typography.titleLarge, content = singletons.`lambda$1143348612`)
+        if (!state.isMsgDialogInEditMode) {
+            Text(text = stringResource(R.string.selected_msg), style = MaterialTheme.typography.labelMedium)
+            Box {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onEvent(DelayedLaunchEvent.OnMsgDropDownExpanded(true)) },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = state.selectedMsg ?: stringResource(R.string.msg_random),
+                        modifier = Modifier.weight(1f)
+                    )
+                    Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
+                }
+                DropdownMenu(
+                    expanded = state.isMsgDropDownExpanded,
+                    onDismissRequest = { onEvent(DelayedLaunchEvent.OnMsgDropDownExpanded(false)) }
+                ) {
+                    DropdownMenuItem(
+                        text = singletons.`lambda$_476774233`,
+                        leadingIcon = singletons.`lambda$_2146764373`,
+                        onClick = { onEvent(DelayedLaunchEvent.OnMsgSelected(DelayedLaunchViewModel.RANDOM_MSG)) }
+                    )
+                    state.messages.forEach { msg ->
+                        DropdownMenuItem(
+                            text = { Text(text = msg) },
+                            onClick = { onEvent(DelayedLaunchEvent.OnMsgSelected(msg)) }
+                        )
+                    }
+                }
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.End
+            ) {
+                TextButton(
+                    onClick = { onEvent(DelayedLaunchEvent.OnSwitchMsgDialogMode) },
+                    content = singletons.`lambda$_1173359054`
+                )
+            }
+        } else {
+            OutlinedTextField(
+                value = state.msgTextFieldValue,
+                onValueChange = { onEvent(DelayedLaunchEvent.OnMsgTextFieldValueChange(it)) },
+                label = { Text(text = msgFieldLabel) },
+                trailingIcon = {
+                    Row {
+                        IconButton(
+                            onClick = { onEvent(DelayedLaunchEvent.OnAddMsg(state.msgTextFieldValue)) },
+                            content = singletons.`lambda$_1283241728`
+                        )
+                        state.selectedMsg?.let { selected ->
+                            IconButton(
+                                onClick = { onEvent(DelayedLaunchEvent.OnDeleteMsg(selected)) },
+                                content = singletons.`lambda$744632926`
+                            )
+                        }
+                    }
+                }
+            )
+            TextButton(
+                onClick = { onEvent(DelayedLaunchEvent.OnSwitchMsgDialogMode) },
+                content = singletons.`lambda$_1512684709`
+            )
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.End
+            ) {
+                TextButton(
+                    onClick = { onEvent(DelayedLaunchEvent.OnMsgDialogVisible(false)) },
+                    content = singletons.`lambda$_445494258`
+                )
+                TextButton(
+                    onClick = { onEvent(DelayedLaunchEvent.SaveMsg(state.msgTextFieldValue)) },
+                    content = singletons.`lambda$431625207`
+                )
+            }
+        }
+    }
+}
