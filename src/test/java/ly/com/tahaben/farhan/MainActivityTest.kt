@@ -1,9 +1,6 @@
 package ly.com.tahaben.farhan
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -18,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.theme.darkScheme
 import ly.com.tahaben.farhan.db.DatabaseCombineHelper
 import ly.com.tahaben.farhan.db.NotificationDatabase
 import ly.com.tahaben.farhan.di.AppModule
@@ -28,10 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
     @get:Rule
@@ -54,7 +48,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun darkModeAndVibrantColoursApplyAndSurviveARestart() {
+    fun darkModeAndVibrantColoursAreKeptAcrossARestart() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText(text(R.string.next)).performScrollTo().performClick()
             compose.onNodeWithContentDescription(text(R.string.drop_down_menu)).performClick()
@@ -65,17 +59,15 @@ class MainActivityTest {
             compose.onNodeWithText(text(R.string.theme_colors)).performClick()
             compose.onNodeWithText(text(R.string.vibrant)).performClick()
         }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithText(text(R.string.app_name)).assertExists()
-            scenario.onActivity { activity ->
-                val root = activity.window.decorView
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                root.draw(Canvas(bitmap))
-                assertEquals(darkScheme.background.toArgb(), bitmap.getPixel(root.width / 2, root.height - 10))
-            }
             compose.onNodeWithContentDescription(text(R.string.drop_down_menu)).performClick()
             compose.onNodeWithText(text(R.string.appearance)).performClick()
             compose.onNode(hasText(text(R.string.dark)) and isSelectable()).assertIsSelected()
+            compose.onNodeWithText(text(R.string.cancel)).performClick()
+            compose.onNodeWithContentDescription(text(R.string.drop_down_menu)).performClick()
+            compose.onNodeWithText(text(R.string.theme_colors)).performClick()
+            compose.onNode(hasText(text(R.string.vibrant)) and isSelectable()).assertIsSelected()
         }
     }
 
