@@ -350,6 +350,7 @@ public final class R {
     public static int select_a_range = 0x7f120209;
     public static int select_theme_colors = 0x7f12020a;
     public static int selected_msg = 0x7f12020c;
+    public static int set_black_wallpaper = 0x7f120272;
     public static int set_default_launcher_text = 0x7f12020d;
     public static int set_default_launcher_title = 0x7f12020e;
     public static int set_other_default_launcher_text = 0x7f12020f;

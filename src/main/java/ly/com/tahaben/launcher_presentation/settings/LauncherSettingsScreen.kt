@@ -69,7 +69,7 @@ fun LauncherSettingsScreen(
             }
         )
         SettingsItem(
-            title = "Set black wallpaper",
+            title = stringResource(R.string.set_black_wallpaper),
             onClick = viewModel::setBlackWallpaper
         )
         SettingsItem(
