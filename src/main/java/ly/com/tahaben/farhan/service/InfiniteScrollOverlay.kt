@@ -1,10 +1,8 @@
 package ly.com.tahaben.farhan.service
 
 import android.content.Context
-import android.graphics.PixelFormat
 import android.view.WindowManager
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,21 +17,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.savedstate.SavedStateRegistry
-import androidx.savedstate.SavedStateRegistryController
-import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core.model.UIModeAppearance
 import ly.com.tahaben.core_ui.LocalSpacing
-import ly.com.tahaben.core_ui.theme.FarhanTheme
+import ly.com.tahaben.core_ui.OverlayWindow
 import ly.com.tahaben.core_ui.use_cases.UiUseCases
 
 /**
@@ -41,14 +29,13 @@ import ly.com.tahaben.core_ui.use_cases.UiUseCases
  * window, in the theme chosen in the app, that shows the warning message and the seconds left.
  */
 class InfiniteScrollOverlay(
-    private val context: Context,
-    private val uiUseCases: UiUseCases
+    context: Context,
+    uiUseCases: UiUseCases
 ) {
-    private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    private val window = OverlayWindow(context, uiUseCases, WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY)
     private val secondsLeft = mutableIntStateOf(0)
-    private var shown: Shown? = null
 
-    val isShown: Boolean get() = shown != null
+    val isShown: Boolean get() = window.isShown
 
     /** The countdown on the overlay; the caller counts it down. */
     fun setSecondsLeft(seconds: Int) {
@@ -56,69 +43,17 @@ class InfiniteScrollOverlay(
     }
 
     fun show(message: String, onLeave: () -> Unit, onContinue: () -> Unit) {
-        if (shown != null) return
-        val owner = OverlayOwner()
-        val themeColors = uiUseCases.getThemeColors()
-        val uiMode = uiUseCases.getUiMode()
-        val view = ComposeView(context).apply {
-            setViewTreeLifecycleOwner(owner)
-            setViewTreeSavedStateRegistryOwner(owner)
-            setContent {
-                val darkTheme = when (uiMode) {
-                    UIModeAppearance.DARK_MODE -> true
-                    UIModeAppearance.LIGHT_MODE -> false
-                    UIModeAppearance.FOLLOW_SYSTEM -> isSystemInDarkTheme()
-                }
-                FarhanTheme(darkTheme = darkTheme, themeColors = themeColors) {
-                    InfiniteScrollWarning(
-                        message = message,
-                        secondsLeft = secondsLeft.intValue,
-                        onLeave = onLeave,
-                        onContinue = onContinue
-                    )
-                }
-            }
-        }
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-            PixelFormat.TRANSLUCENT
-        )
-        owner.start()
-        windowManager.addView(view, params)
-        shown = Shown(view, owner)
-    }
-
-    fun dismiss() {
-        val current = shown ?: return
-        shown = null
-        current.owner.destroy()
-        current.view.disposeComposition()
-        windowManager.removeView(current.view)
-    }
-
-    private class Shown(val view: ComposeView, val owner: OverlayOwner)
-
-    /** A window added by a service has no activity to own it, so the overlay is its own owner. */
-    private class OverlayOwner : SavedStateRegistryOwner {
-        private val lifecycleRegistry = LifecycleRegistry(this)
-        private val savedStateRegistryController = SavedStateRegistryController.create(this)
-
-        override val lifecycle: Lifecycle get() = lifecycleRegistry
-        override val savedStateRegistry: SavedStateRegistry
-            get() = savedStateRegistryController.savedStateRegistry
-
-        fun start() {
-            savedStateRegistryController.performRestore(null)
-            lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        }
-
-        fun destroy() {
-            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        window.show {
+            InfiniteScrollWarning(
+                message = message,
+                secondsLeft = secondsLeft.intValue,
+                onLeave = onLeave,
+                onContinue = onContinue
+            )
         }
     }
+
+    fun dismiss() = window.dismiss()
 }
 
 @Composable

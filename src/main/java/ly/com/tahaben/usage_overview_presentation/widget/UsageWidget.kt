@@ -91,29 +91,15 @@ object UsageWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
             val state = currentState<Preferences>()
-            val uiModeName = state[uiMode]
-            val providers = when (state[themeColors]) {
-                ThemeColors.Vibrant.name -> VibrantColorScheme.let {
-                    when (uiModeName) {
-                        UIModeAppearance.DARK_MODE.name -> it.dark
-                        UIModeAppearance.LIGHT_MODE.name -> it.light
-                        else -> it.followSystem
-                    }
-                }
-                ThemeColors.Dynamic.name -> DynamicColorScheme(context).let {
-                    when (uiModeName) {
-                        UIModeAppearance.DARK_MODE.name -> it.dark
-                        UIModeAppearance.LIGHT_MODE.name -> it.light
-                        else -> it.followSystem
-                    }
-                }
-                else -> ClassicColorScheme.let {
-                    when (uiModeName) {
-                        UIModeAppearance.DARK_MODE.name -> it.dark
-                        UIModeAppearance.LIGHT_MODE.name -> it.light
-                        else -> it.followSystem
-                    }
-                }
+            val (light, dark, followSystem) = when (state[themeColors]) {
+                ThemeColors.Vibrant.name -> VibrantColorScheme.let { Triple(it.light, it.dark, it.followSystem) }
+                ThemeColors.Dynamic.name -> DynamicColorScheme(context).let { Triple(it.light, it.dark, it.followSystem) }
+                else -> ClassicColorScheme.let { Triple(it.light, it.dark, it.followSystem) }
+            }
+            val providers = when (state[uiMode]) {
+                UIModeAppearance.DARK_MODE.name -> dark
+                UIModeAppearance.LIGHT_MODE.name -> light
+                else -> followSystem
             }
             GlanceTheme(colors = providers) {
                 UsageWidgetContent(context, state)
