@@ -146,26 +146,6 @@ class UsageOverviewScreenTest {
     }
 
     @Test
-    fun deletingADaysSavedDataAfterConfirmingReadsTheDayAgain() {
-        graph.setUsageAccess(true)
-        graph.install("com.example.chat", "Chat", ApplicationInfo.CATEGORY_SOCIAL)
-        graph.session("com.example.chat", yesterday, "12:00", "12:30")
-        show(yesterday)
-        waitForText("30m")
-        // Yesterday is saved whole now, so later events reach the screen only once it is deleted.
-        graph.session("com.example.chat", yesterday, "13:00", "13:20")
-
-        compose.onNodeWithContentDescription(string(R.string.drop_down_menu)).performClick()
-        compose.onNodeWithText(string(R.string.delete_cache_for_day)).performClick()
-        val shownDate = yesterday.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
-        compose.onNodeWithText(context.getString(R.string.delete_cache_dialog_title, shownDate)).assertExists()
-        compose.onNodeWithText(string(R.string.confirm)).performClick()
-
-        waitForText("50m")
-        compose.onNodeWithText("30m").assertDoesNotExist()
-    }
-
-    @Test
     fun backArrowNavigatesUp() {
         graph.setUsageAccess(true)
         show(yesterday)

@@ -26,7 +26,6 @@ import ly.com.tahaben.usage_overview_data.repository.WorkerRepositoryImpl
 import ly.com.tahaben.usage_overview_data.worker.UsageCacheWorker
 import ly.com.tahaben.usage_overview_domain.di.UsageOverviewDomainModule
 import ly.com.tahaben.usage_overview_domain.di.UsageSettingsDomainModule
-import ly.com.tahaben.usage_overview_presentation.settings.UsageSettingsViewModel
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -56,8 +55,6 @@ class UsageTestGraph {
 
     fun overviewViewModel() =
         UsageOverviewViewModel(usageOverviewUseCases, usageSettingsUseCases, preferences)
-
-    fun settingsViewModel() = UsageSettingsViewModel(usageSettingsUseCases, preferences)
 
     fun setUsageAccess(isGranted: Boolean) {
         shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
