@@ -1,11 +1,10 @@
 package ly.com.tahaben.infinite_scroll_blocker_data.util
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import android.provider.Settings
+import ly.com.tahaben.core.service.isAppAccessibilityServiceEnabled
+import ly.com.tahaben.core.service.openAccessibilitySettings
 import ly.com.tahaben.infinite_scroll_blocker_domain.util.AccessibilityServiceUtils
 
 /**
@@ -16,24 +15,9 @@ class AccessibilityServiceUtilsImpl(
     private val context: Context
 ) : AccessibilityServiceUtils, ly.com.tahaben.core.service.AccessibilityServiceUtils {
 
-    /**
-     * The setting holds flattened component names separated by ':', in full or short form, so each
-     * one is unflattened before it is compared.
-     */
-    override fun isAccessibilityServiceEnabled(): Boolean {
-        val enabledServices = Settings.Secure.getString(
-            context.contentResolver,
-            Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
-        ) ?: return false
-        val service = ComponentName(context.packageName, SERVICE_CLASS_NAME)
-        return enabledServices.split(':').any { ComponentName.unflattenFromString(it) == service }
-    }
+    override fun isAccessibilityServiceEnabled(): Boolean = isAppAccessibilityServiceEnabled(context)
 
-    override fun openAccessibilitySettings() {
-        val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    override fun openAccessibilitySettings() = openAccessibilitySettings(context)
 
     override fun isSystemApp(packageName: String): Boolean {
         return try {
@@ -41,9 +25,5 @@ class AccessibilityServiceUtilsImpl(
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-    }
-
-    companion object {
-        const val SERVICE_CLASS_NAME = "ly.com.tahaben.farhan.service.AccessibilityService"
     }
 }

@@ -1,11 +1,12 @@
 package ly.com.tahaben.launcher_data.repository
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import ly.com.tahaben.core.service.isAppAccessibilityServiceEnabled
+import ly.com.tahaben.core.service.openAccessibilitySettings
 import ly.com.tahaben.launcher_data.local.db.TimeLimitDao
 import ly.com.tahaben.launcher_data.mapper.toTimeLimit
 import ly.com.tahaben.launcher_data.mapper.toTimeLimitEntity
@@ -41,24 +42,9 @@ class TimeLimitRepositoryImpl(
         return dao.getTimeLimitForApp(packageName)?.toTimeLimit()
     }
 
-    /**
-     * The setting lists the enabled services as flattened component names joined by ':'; the
-     * short form "package/.Class" is expanded before comparing.
-     */
-    override fun checkIfAccessibilityPermissionGranted(): Boolean {
-        val enabledServices = Settings.Secure.getString(
-            context.contentResolver,
-            Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
-        ) ?: return false
-        val service = ComponentName(context.packageName, ACCESSIBILITY_SERVICE_CLASS)
-        return enabledServices.split(':').any { ComponentName.unflattenFromString(it) == service }
-    }
+    override fun checkIfAccessibilityPermissionGranted(): Boolean = isAppAccessibilityServiceEnabled(context)
 
-    override fun askForAccessibilityPermission() {
-        val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    override fun askForAccessibilityPermission() = openAccessibilitySettings(context)
 
     override fun checkIfAppearOnTopPermissionGranted(): Boolean {
         return Settings.canDrawOverlays(context)
@@ -86,7 +72,6 @@ class TimeLimitRepositoryImpl(
     }
 
     companion object {
-        const val ACCESSIBILITY_SERVICE_CLASS = "ly.com.tahaben.farhan.service.AccessibilityService"
         const val TIME_LIMIT_SERVICE_CLASS = "ly.com.tahaben.launcher_data.service.TimeLimitService"
     }
 }
