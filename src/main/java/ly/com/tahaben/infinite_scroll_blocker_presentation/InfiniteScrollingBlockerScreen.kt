@@ -43,6 +43,7 @@ import ly.com.tahaben.core_ui.components.GifImage
 import ly.com.tahaben.core_ui.components.MyDialog
 import ly.com.tahaben.core_ui.components.NumberPickerDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
+import ly.com.tahaben.core_ui.components.SettingsItem
 
 /**
  * Turns the infinite scroll blocker on and off and sets what it does: the apps it leaves alone, the
@@ -106,12 +107,12 @@ fun InfiniteScrollingBlockerScreen(
             )
             SettingsItem(
                 title = lambda_21221866,
-                subtitle = stringResource(R.string.msg_isb_timout_sub),
+                subtitle = { Text(text = stringResource(R.string.msg_isb_timout_sub)) },
                 onClick = { viewModel.onEvent(InfiniteScrollEvent.OnMsgDialogVisible(true)) }
             )
             SettingsItem(
                 title = { Text(text = stringResource(R.string.count_down_after_limit_isb)) },
-                subtitle = stringResource(R.string.count_down_after_limit_sub),
+                subtitle = { Text(text = stringResource(R.string.count_down_after_limit_sub)) },
                 value = "${state.countDownSeconds} ${stringResource(R.string.seconds)}",
                 onClick = { viewModel.onEvent(InfiniteScrollEvent.OnCountDownDialogVisible(true)) }
             )
@@ -148,29 +149,6 @@ fun InfiniteScrollingBlockerScreen(
                 contentDescription = stringResource(R.string.how_to_enable_permission)
             )
         }
-    }
-}
-
-@Composable
-private fun SettingsItem(
-    title: @Composable () -> Unit,
-    onClick: () -> Unit,
-    subtitle: String? = null,
-    value: String? = null
-) {
-    val spacing = LocalSpacing.current
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            ProvideTextStyle(MaterialTheme.typography.titleMedium, content = title)
-            subtitle?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
-        }
-        value?.let { Text(text = it, style = MaterialTheme.typography.labelLarge) }
     }
 }
 

@@ -10,11 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -25,13 +23,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.LocalSpacing
 import ly.com.tahaben.core_ui.OnLifecycleEvent
+import ly.com.tahaben.core_ui.components.SwitchItem
 import ly.com.tahaben.screen_grayscale_presentation.components.SecureSettingsHowToDialog
 
 /** The static lambdas of this file are the hand-kept ones; this file must not define its own. */
@@ -64,24 +62,11 @@ fun GrayscaleScreen(
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
         )
         if (state.isSecureSettingsPermissionGranted) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .toggleable(
-                        value = state.isGrayscaleEnabled,
-                        role = Role.Switch,
-                        onValueChange = { viewModel.onEvent(GrayscaleEvent.OnGrayscaleSwitchChange(it)) }
-                    )
-                    .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = stringResource(R.string.grayscale),
-                    modifier = Modifier.weight(1f),
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Switch(checked = state.isGrayscaleEnabled, onCheckedChange = null)
-            }
+            SwitchItem(
+                title = stringResource(R.string.grayscale),
+                isChecked = state.isGrayscaleEnabled,
+                onCheckedChange = { viewModel.onEvent(GrayscaleEvent.OnGrayscaleSwitchChange(it)) }
+            )
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -2,18 +2,15 @@ package ly.com.tahaben.launcher_presentation.time_limiter
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -26,7 +23,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -36,6 +32,7 @@ import ly.com.tahaben.core_ui.OnLifecycleEvent
 import ly.com.tahaben.core_ui.components.GifImage
 import ly.com.tahaben.core_ui.components.MyDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
+import ly.com.tahaben.core_ui.components.SwitchItem
 import ly.com.tahaben.core_ui.mirror
 
 /**
@@ -72,26 +69,11 @@ fun TimeLimiterSettingsScreen(
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
         )
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .toggleable(
-                    value = state.isTimeLimiterEnabled,
-                    role = Role.Switch,
-                    onValueChange = {
-                        viewModel.onEvent(TimeLimiterSettingsEvent.OnTimeLimiterSwitchChange(it))
-                    }
-                )
-                .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = stringResource(R.string.app_time_limiter),
-                modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.titleMedium
-            )
-            Switch(checked = state.isTimeLimiterEnabled, onCheckedChange = null)
-        }
+        SwitchItem(
+            title = stringResource(R.string.app_time_limiter),
+            isChecked = state.isTimeLimiterEnabled,
+            onCheckedChange = { viewModel.onEvent(TimeLimiterSettingsEvent.OnTimeLimiterSwitchChange(it)) }
+        )
         when {
             state.isTimeLimiterEnabled && !state.isAppearOnTopPermissionGranted -> {
                 PermissionNotGrantedContent(

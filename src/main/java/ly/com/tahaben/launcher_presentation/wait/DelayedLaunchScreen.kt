@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -20,7 +18,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ProvideTextStyle
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -33,11 +30,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.KeyboardType
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.LocalSpacing
 import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.SettingsItem
+import ly.com.tahaben.core_ui.components.SwitchItem
 
 /**
  * The static lambdas of this file are the hand-kept ones; this file must not define its own, so
@@ -56,7 +53,6 @@ fun DelayedLaunchScreen(
     onEvent: (DelayedLaunchEvent) -> Unit,
     state: DelayedLaunchState
 ) {
-    val spacing = LocalSpacing.current
     val title = stringResource(R.string.delayed_launch)
     val backDescription = stringResource(R.string.back)
     val delayMessageTitle = stringResource(R.string.delay_message)
@@ -72,20 +68,11 @@ fun DelayedLaunchScreen(
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
         )
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .toggleable(
-                    value = state.isDelayedLaunchEnabled,
-                    role = Role.Switch,
-                    onValueChange = { onEvent(DelayedLaunchEvent.OnDelayedLaunchEnabledChange(it)) }
-                )
-                .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            Switch(checked = state.isDelayedLaunchEnabled, onCheckedChange = null)
-        }
+        SwitchItem(
+            title = title,
+            isChecked = state.isDelayedLaunchEnabled,
+            onCheckedChange = { onEvent(DelayedLaunchEvent.OnDelayedLaunchEnabledChange(it)) }
+        )
         SettingsItem(title = singletons.`lambda$1633577258`, onClick = onNavigateToWhiteList)
         SettingsItem(
             title = singletons.`lambda$_732499759`,
@@ -105,29 +92,6 @@ fun DelayedLaunchScreen(
 
     if (state.isMsgDialogVisible) {
         MessagesDialog(state = state, onEvent = onEvent)
-    }
-}
-
-@Composable
-private fun SettingsItem(
-    title: @Composable () -> Unit,
-    onClick: () -> Unit,
-    subtitle: (@Composable () -> Unit)? = null,
-    value: String? = null
-) {
-    val spacing = LocalSpacing.current
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            ProvideTextStyle(MaterialTheme.typography.titleMedium, content = title)
-            subtitle?.let { ProvideTextStyle(MaterialTheme.typography.bodySmall, content = it) }
-        }
-        value?.let { Text(text = it, style = MaterialTheme.typography.labelLarge) }
     }
 }
 

@@ -1,6 +1,5 @@
 package ly.com.tahaben.notification_filter_presentation.settings
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.LocalSpacing
+import ly.com.tahaben.core_ui.components.SettingsItem
 
 private val singletons = ComposableSingletonsNotificationFilterSettingsScreen
 
@@ -75,18 +75,11 @@ fun NotificationFilterSettingsScreen(
                 }
             )
         }
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable(onClick = onNavigateToExceptions)
-                .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall)
-        ) {
-            Text(text = stringResource(R.string.exceptions), style = MaterialTheme.typography.titleMedium)
-            Text(
-                text = stringResource(R.string.notification_filter_exception_tip),
-                style = MaterialTheme.typography.bodySmall
-            )
-        }
+        SettingsItem(
+            title = { Text(text = stringResource(R.string.exceptions)) },
+            subtitle = { Text(text = stringResource(R.string.notification_filter_exception_tip)) },
+            onClick = onNavigateToExceptions
+        )
     }
 
     if (isWarningDialogVisible) {

@@ -1,28 +1,21 @@
 package ly.com.tahaben.usage_overview_presentation.settings
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.LocalSpacing
+import ly.com.tahaben.core_ui.components.SwitchItem
 
 /**
  * Turns the background caching of each day's usage on and off. The whole row toggles it, so the
@@ -33,7 +26,6 @@ fun UsageSettingsScreen(
     onNavigateUp: () -> Unit,
     viewModel: UsageSettingsViewModel = hiltViewModel()
 ) {
-    val spacing = LocalSpacing.current
     Column(modifier = Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(text = stringResource(R.string.usage_settings)) },
@@ -47,31 +39,11 @@ fun UsageSettingsScreen(
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.background)
         )
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .toggleable(
-                    value = viewModel.isCachingEnabled,
-                    role = Role.Switch,
-                    onValueChange = viewModel::onCachingEnabledChange
-                )
-                .padding(horizontal = spacing.spaceMedium, vertical = spacing.spaceSmall),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = stringResource(R.string.auto_cache_usage_data),
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Text(
-                    text = stringResource(R.string.auto_cache_usage_data_description),
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-            Switch(
-                checked = viewModel.isCachingEnabled,
-                onCheckedChange = null
-            )
-        }
+        SwitchItem(
+            title = stringResource(R.string.auto_cache_usage_data),
+            subtitle = stringResource(R.string.auto_cache_usage_data_description),
+            isChecked = viewModel.isCachingEnabled,
+            onCheckedChange = viewModel::onCachingEnabledChange
+        )
     }
 }
