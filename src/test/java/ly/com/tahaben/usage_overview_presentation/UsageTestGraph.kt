@@ -9,21 +9,14 @@ import android.content.pm.PackageInfo
 import android.os.Process
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.util.concurrent.Executors
 import ly.com.tahaben.farhan.db.FarhanDatabase
 import ly.com.tahaben.usage_overview_data.di.UsageOverviewDataModule
-import ly.com.tahaben.usage_overview_data.FakeUsageDao
-import ly.com.tahaben.usage_overview_data.repository.UsageRepositoryImpl
+import ly.com.tahaben.usage_overview_data.initTestWorkManager
 import ly.com.tahaben.usage_overview_data.repository.WorkerRepositoryImpl
-import ly.com.tahaben.usage_overview_data.worker.UsageCacheWorker
 import ly.com.tahaben.usage_overview_domain.di.UsageOverviewDomainModule
 import ly.com.tahaben.usage_overview_domain.di.UsageSettingsDomainModule
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +37,7 @@ class UsageTestGraph {
 
     private val repository = UsageOverviewDataModule.provideUsageRepository(context, db.usageDao)
 
-    val workManager: WorkManager = initWorkManager()
+    val workManager: WorkManager = initTestWorkManager(context)
 
     private val usageOverviewUseCases = UsageOverviewDomainModule.provideUsageOverviewUseCases(repository)
 
@@ -87,33 +80,4 @@ class UsageTestGraph {
 
     private fun millis(date: LocalDate, time: String): Long =
         date.atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-
-    /**
-     * WorkManager is one per process: the first test to use it initialises it, with a worker
-     * factory whose caching work keeps off the app's real graph and outlives no test's database.
-     */
-    private fun initWorkManager(): WorkManager {
-        if (!WorkManager.isInitialized()) {
-            val workerFactory = object : WorkerFactory() {
-                override fun createWorker(
-                    appContext: Context,
-                    workerClassName: String,
-                    workerParameters: WorkerParameters
-                ): ListenableWorker = UsageCacheWorker(
-                    appContext,
-                    workerParameters,
-                    UsageRepositoryImpl(appContext, FakeUsageDao())
-                )
-            }
-            WorkManager.initialize(
-                context,
-                Configuration.Builder()
-                    .setExecutor(Executors.newSingleThreadExecutor())
-                    .setTaskExecutor(Executors.newSingleThreadExecutor())
-                    .setWorkerFactory(workerFactory)
-                    .build()
-            )
-        }
-        return WorkManager.getInstance(context)
-    }
 }

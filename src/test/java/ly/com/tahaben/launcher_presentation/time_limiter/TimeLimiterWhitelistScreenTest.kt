@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
+import ly.com.tahaben.launcher_presentation.wait.DelayedLaunchTestGraph.Companion.installLaunchable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +51,8 @@ class TimeLimiterWhitelistScreenTest {
 
     @Test
     fun checkingAnAppSetsItsDailyLimitAndUncheckingRemovesIt() {
-        graph.installLaunchable("com.example.feed", "Feed")
-        graph.installLaunchable("com.example.maps", "Maps")
+        installLaunchable(graph.context, "com.example.feed", "Feed")
+        installLaunchable(graph.context, "com.example.maps", "Maps")
         val viewModel = TimeLimiterWhitelistViewModel(graph.useCases)
         graph.show { TimeLimiterWhitelistScreen(onNavigateUp = {}, viewModel = viewModel) }
 

@@ -1,10 +1,5 @@
 package ly.com.tahaben.screen_grayscale_presentation.exceptions
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -14,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
+import ly.com.tahaben.launcher_presentation.wait.DelayedLaunchTestGraph.Companion.installLaunchable
 import ly.com.tahaben.screen_grayscale_domain.model.GrayscaleAppState
 import ly.com.tahaben.screen_grayscale_presentation.GrayscaleTestGraph
 import org.junit.Assert.assertEquals
@@ -34,20 +30,6 @@ class GrayscaleWhiteListScreenTest {
     private val graph = GrayscaleTestGraph()
     private fun text(id: Int) = graph.context.getString(id)
 
-    private fun installLaunchable(packageName: String, label: String) {
-        val pm = shadowOf(graph.context.packageManager)
-        val app = ApplicationInfo().apply {
-            this.packageName = packageName
-            nonLocalizedLabel = label
-        }
-        pm.installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = app })
-        val component = ComponentName(packageName, "$packageName.Main")
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
-            addCategory(Intent.CATEGORY_LAUNCHER)
-        })
-    }
-
     /** The view model's work comes back to the main looper, which only runs when it is idled. */
     private fun waitFor(condition: () -> Boolean) {
         compose.waitUntil(30_000) {
@@ -58,8 +40,8 @@ class GrayscaleWhiteListScreenTest {
 
     @Test
     fun listsInstalledAppsWithTheirSavedStatesAndSavesTheChosenOne() {
-        installLaunchable("com.example.feed", "Feed")
-        installLaunchable("com.example.maps", "Maps")
+        installLaunchable(graph.context, "com.example.feed", "Feed")
+        installLaunchable(graph.context, "com.example.maps", "Maps")
         runBlocking { graph.useCases.setGrayscaleAppState("com.example.maps", GrayscaleAppState.COLOR) }
         val viewModel = GrayscaleWhiteListViewModel(graph.useCases)
         graph.show { GrayscaleWhiteListScreen(onNavigateUp = {}, viewModel = viewModel) }
