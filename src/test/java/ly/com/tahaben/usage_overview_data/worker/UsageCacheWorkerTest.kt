@@ -5,20 +5,13 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.CoroutineWorker
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.common.util.concurrent.Futures
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.UUID
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.farhan.FarhanApplication
 import ly.com.tahaben.farhan.di.AppModule
+import ly.com.tahaben.usage_overview_data.runWorkerFromAppFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -28,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The caching worker as the app's own worker factory builds it caches yesterday in FarhanDatabase.
- * It runs through the factory directly: WorkManager is one per process, set up by whichever test
- * came first.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageCacheWorkerTest {
@@ -47,17 +38,7 @@ class UsageCacheWorkerTest {
         stats.addEvent("com.example.chat", tenOClock, UsageEvents.Event.ACTIVITY_RESUMED)
         stats.addEvent("com.example.chat", tenOClock + 3_600_000, UsageEvents.Event.ACTIVITY_PAUSED)
 
-        val factory = app.workManagerConfiguration.workerFactory
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
-            { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() }
-        )
-        val worker = factory.createWorker(app, UsageCacheWorker::class.java.name, params) as CoroutineWorker
-
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
-        executor.shutdown()
+        assertEquals(ListenableWorker.Result.success(), runWorkerFromAppFactory(app, UsageCacheWorker::class.java))
 
         val db = AppModule.provideAppDatabase(app)
         assertNotNull(db.usageDao.getLastDbUpdateTimeForDay(yesterday))
