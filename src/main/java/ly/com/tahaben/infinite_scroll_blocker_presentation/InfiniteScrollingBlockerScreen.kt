@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -33,13 +32,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.LocalSpacing
 import ly.com.tahaben.core_ui.OnLifecycleEvent
-import ly.com.tahaben.core_ui.components.GifImage
+import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.MyDialog
 import ly.com.tahaben.core_ui.components.NumberPickerDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
@@ -136,19 +134,7 @@ fun InfiniteScrollingBlockerScreen(
     }
 
     if (isHowToDialogVisible) {
-        MyDialog(onDismissRequest = { isHowToDialogVisible = false }) {
-            Text(
-                text = stringResource(R.string.how_to_enable_permission),
-                style = MaterialTheme.typography.titleLarge
-            )
-            GifImage(
-                modifier = Modifier
-                    .height(330.dp)
-                    .align(Alignment.CenterHorizontally),
-                raw = R.drawable.accessibility_permission_howto,
-                contentDescription = stringResource(R.string.how_to_enable_permission)
-            )
-        }
+        HowToDialog(image = R.drawable.accessibility_permission_howto, onDismiss = { isHowToDialogVisible = false })
     }
 }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -30,13 +29,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.OnLifecycleEvent
-import ly.com.tahaben.core_ui.components.GifImage
-import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
 
 // This file is not named NotificationFilterScreen.kt: the Compose compiler would give its lambdas
@@ -168,18 +165,6 @@ fun NotificationFilterScreen(
     }
 
     if (isHowDialogVisible) {
-        MyDialog(onDismissRequest = { isHowDialogVisible = false }) {
-            Text(
-                text = stringResource(R.string.how_to_enable_permission),
-                style = MaterialTheme.typography.headlineSmall
-            )
-            GifImage(
-                modifier = Modifier
-                    .height(330.dp)
-                    .align(Alignment.CenterHorizontally),
-                raw = R.drawable.notification_permission_howto,
-                contentDescription = stringResource(R.string.how_to_enable_permission)
-            )
-        }
+        HowToDialog(image = R.drawable.notification_permission_howto, onDismiss = { isHowDialogVisible = false })
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -20,17 +19,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.LocalSpacing
 import ly.com.tahaben.core_ui.OnLifecycleEvent
-import ly.com.tahaben.core_ui.components.GifImage
-import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
 import ly.com.tahaben.core_ui.components.SwitchItem
 import ly.com.tahaben.core_ui.mirror
@@ -112,25 +108,5 @@ fun TimeLimiterSettingsScreen(
 
     howToImage?.let { image ->
         HowToDialog(image = image, onDismiss = { howToImage = null })
-    }
-}
-
-@Composable
-private fun HowToDialog(
-    image: Int,
-    onDismiss: () -> Unit
-) {
-    MyDialog(onDismissRequest = onDismiss) {
-        Text(
-            text = stringResource(R.string.how_to_enable_permission),
-            style = MaterialTheme.typography.titleLarge
-        )
-        GifImage(
-            modifier = Modifier
-                .height(330.dp)
-                .align(Alignment.CenterHorizontally),
-            raw = image,
-            contentDescription = stringResource(R.string.how_to_enable_permission)
-        )
     }
 }

@@ -2,22 +2,16 @@ package ly.com.tahaben.usage_overview_presentation.components
 
 import android.content.Intent
 import android.provider.Settings
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.components.GifImage
-import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
 
 /**
@@ -36,18 +30,6 @@ fun UsagePermissionContent(modifier: Modifier = Modifier) {
         onHowClick = { isHowDialogVisible = true }
     )
     if (isHowDialogVisible) {
-        MyDialog(onDismissRequest = { isHowDialogVisible = false }) {
-            Text(
-                text = stringResource(R.string.how_to_enable_permission),
-                style = MaterialTheme.typography.headlineSmall
-            )
-            GifImage(
-                modifier = Modifier
-                    .height(330.dp)
-                    .align(Alignment.CenterHorizontally),
-                raw = R.drawable.usage_permission_howto,
-                contentDescription = stringResource(R.string.how_to_enable_permission)
-            )
-        }
+        HowToDialog(image = R.drawable.usage_permission_howto, onDismiss = { isHowDialogVisible = false })
     }
 }
