@@ -11,13 +11,9 @@ import ly.com.tahaben.launcher_domain.preferences.Preference
 import ly.com.tahaben.launcher_domain.repository.AvailableActivitiesRepository
 import ly.com.tahaben.launcher_domain.repository.TimeLimitRepository
 import ly.com.tahaben.launcher_domain.use_case.launcher.GetAvailableActivities
-import ly.com.tahaben.launcher_domain.use_case.launcher.GetDelayedUnlockDuration
-import ly.com.tahaben.launcher_domain.use_case.launcher.IsDelayedUnlockEnabled
 import ly.com.tahaben.launcher_domain.use_case.launcher.IsLauncherEnabled
 import ly.com.tahaben.launcher_domain.use_case.launcher.LauncherUseCases
 import ly.com.tahaben.launcher_domain.use_case.launcher.SetBlackWallpaper
-import ly.com.tahaben.launcher_domain.use_case.launcher.SetDelayedUnlockDuration
-import ly.com.tahaben.launcher_domain.use_case.launcher.SetDelayedUnlockEnabled
 import ly.com.tahaben.launcher_domain.use_case.launcher.SetLauncherEnabled
 import ly.com.tahaben.launcher_domain.use_case.time_limit.AddPackageToTimeLimitWhiteList
 import ly.com.tahaben.launcher_domain.use_case.time_limit.AddTimeLimitToDb
@@ -52,11 +48,7 @@ object LauncherDomainModule {
             getAvailableActivities = GetAvailableActivities(activitiesRepository),
             setBlackWallpaper = SetBlackWallpaper(context),
             setLauncherEnabled = SetLauncherEnabled(sharedPref),
-            isLauncherEnabled = IsLauncherEnabled(sharedPref),
-            setDelayedUnlockEnabled = SetDelayedUnlockEnabled(sharedPref),
-            isDelayedUnlockEnabled = IsDelayedUnlockEnabled(sharedPref),
-            setDelayedUnlockDuration = SetDelayedUnlockDuration(sharedPref),
-            getDelayedUnlockDuration = GetDelayedUnlockDuration(sharedPref)
+            isLauncherEnabled = IsLauncherEnabled(sharedPref)
         )
     }
 

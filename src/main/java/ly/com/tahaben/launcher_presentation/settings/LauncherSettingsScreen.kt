@@ -22,14 +22,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import ly.com.tahaben.core.R
-import ly.com.tahaben.core_ui.components.NumberPickerDialog
 import ly.com.tahaben.core_ui.components.SettingsItem
 import ly.com.tahaben.core_ui.components.SwitchItem
 import ly.com.tahaben.launcher_presentation.launcher.LauncherActivity
 
 /**
  * Turns the launcher on and off, sets a black wallpaper, opens the system's choice of the default
- * launcher and leads to the delayed-launch settings; below them, delayed unlock and its delay.
+ * launcher and leads to the delayed-launch settings, delayed unlock's included.
  */
 @Composable
 fun LauncherSettingsScreen(
@@ -74,29 +73,6 @@ fun LauncherSettingsScreen(
             title = { Text(text = stringResource(R.string.delayed_launch)) },
             onClick = onNavigateToDelayedLaunch
         )
-        SwitchItem(
-            title = stringResource(R.string.delayed_unlock),
-            subtitle = stringResource(R.string.delayed_unlock_sub),
-            isChecked = state.isDelayedUnlockEnabled,
-            onCheckedChange = viewModel::setDelayedUnlockEnabled
-        )
-        SettingsItem(
-            title = { Text(text = stringResource(R.string.delay_in_seconds)) },
-            value = "${state.delayedUnlockDuration} ${stringResource(R.string.seconds)}",
-            onClick = { viewModel.setDurationDialogVisible(true) }
-        )
-    }
-
-    if (state.isDurationDialogVisible) {
-        NumberPickerDialog(
-            onDismissDialog = { viewModel.setDurationDialogVisible(false) },
-            initialValue = state.delayedUnlockDuration.coerceIn(MIN_DELAY_SECONDS, MAX_DELAY_SECONDS),
-            minValue = MIN_DELAY_SECONDS,
-            maxValue = MAX_DELAY_SECONDS,
-            unit = stringResource(R.string.seconds),
-            onValueChangedListener = { _, _ -> },
-            onConfirmValue = viewModel::saveDelayedUnlockDuration
-        )
     }
 }
 
@@ -115,6 +91,3 @@ private fun setLauncherActivityEnabled(context: Context, isEnabled: Boolean) {
         PackageManager.DONT_KILL_APP
     )
 }
-
-private const val MIN_DELAY_SECONDS = 1
-private const val MAX_DELAY_SECONDS = 60

@@ -7,8 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ly.com.tahaben.launcher_domain.use_case.launcher.LauncherUseCases
@@ -17,8 +15,7 @@ import java.io.IOException
 import javax.inject.Inject
 
 /**
- * The launcher's switch, the black wallpaper and delayed unlock. Delayed unlock is watched in the
- * DataStore, so the state follows every change saved through the use cases.
+ * The launcher's switch and the black wallpaper.
  */
 @HiltViewModel
 class LauncherSettingsViewModel @Inject constructor(
@@ -29,15 +26,6 @@ class LauncherSettingsViewModel @Inject constructor(
         LauncherSettingsState(isLauncherEnabled = launcherUseCases.isLauncherEnabled())
     )
     val state: StateFlow<LauncherSettingsState> = _state.asStateFlow()
-
-    init {
-        launcherUseCases.isDelayedUnlockEnabled()
-            .onEach { isEnabled -> _state.update { it.copy(isDelayedUnlockEnabled = isEnabled) } }
-            .launchIn(viewModelScope)
-        launcherUseCases.getDelayedUnlockDuration()
-            .onEach { seconds -> _state.update { it.copy(delayedUnlockDuration = seconds) } }
-            .launchIn(viewModelScope)
-    }
 
     /**
      * Stores the flag only; the screen enables or disables the launcher activity itself, as that
@@ -57,18 +45,5 @@ class LauncherSettingsViewModel @Inject constructor(
                 Timber.e(e, "The black wallpaper could not be set")
             }
         }
-    }
-
-    fun setDelayedUnlockEnabled(isEnabled: Boolean) {
-        viewModelScope.launch { launcherUseCases.setDelayedUnlockEnabled(isEnabled) }
-    }
-
-    fun setDurationDialogVisible(isVisible: Boolean) {
-        _state.update { it.copy(isDurationDialogVisible = isVisible) }
-    }
-
-    fun saveDelayedUnlockDuration(seconds: Int) {
-        viewModelScope.launch { launcherUseCases.setDelayedUnlockDuration(seconds) }
-        _state.update { it.copy(isDurationDialogVisible = false) }
     }
 }

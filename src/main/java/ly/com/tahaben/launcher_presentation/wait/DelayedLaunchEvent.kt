@@ -1,7 +1,7 @@
 package ly.com.tahaben.launcher_presentation.wait
 
 /**
- * Every user action on the delayed launch settings screen.
+ * Every user action on the delayed launch settings screen, delayed unlock's included.
  */
 sealed class DelayedLaunchEvent {
     data class OnDelayedLaunchEnabledChange(val isEnabled: Boolean) : DelayedLaunchEvent()
@@ -19,4 +19,12 @@ sealed class DelayedLaunchEvent {
     data class OnAddMsg(val msg: String) : DelayedLaunchEvent()
     data class OnDeleteMsg(val msg: String) : DelayedLaunchEvent()
     data class SaveMsg(val msg: String) : DelayedLaunchEvent()
+    data class OnDelayedUnlockEnabledChange(val isEnabled: Boolean) : DelayedLaunchEvent()
+    data class OnUnlockDurationDialogVisible(val isVisible: Boolean) : DelayedLaunchEvent()
+    data class SaveUnlockDuration(val seconds: Int) : DelayedLaunchEvent()
+
+    /**
+     * The accessibility service may have been turned on or off while the screen was away.
+     */
+    object OnScreenResume : DelayedLaunchEvent()
 }

@@ -1,5 +1,7 @@
 package ly.com.tahaben.launcher_presentation.wait
 
+import android.os.Build
+import android.widget.NumberPicker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -7,7 +9,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -24,15 +28,24 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
+import ly.com.tahaben.core.service.openAccessibilitySettings
+import ly.com.tahaben.core_ui.OnLifecycleEvent
+import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
 import ly.com.tahaben.core_ui.components.SettingsItem
 import ly.com.tahaben.core_ui.components.SwitchItem
 
@@ -44,7 +57,9 @@ private val singletons = `ComposableSingletons$DelayedLaunchScreenKt`
 
 /**
  * The mindful launch settings: the switch, the apps that open without a delay, the delay and the
- * messages shown while a launch waits.
+ * messages shown while a launch waits; then delayed unlock's switch and delay. While delayed unlock
+ * is on without the accessibility service, which watches for unlocks, the screen asks for it in
+ * place of the delay.
  */
 @Composable
 fun DelayedLaunchScreen(
@@ -57,8 +72,15 @@ fun DelayedLaunchScreen(
     val backDescription = stringResource(R.string.back)
     val delayMessageTitle = stringResource(R.string.delay_message)
     val seconds = stringResource(R.string.seconds)
+    val delayTitle = stringResource(R.string.delay_in_seconds)
+    val context = LocalContext.current
+    var isHowToDialogVisible by rememberSaveable { mutableStateOf(false) }
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) onEvent(DelayedLaunchEvent.OnScreenResume)
+    }
+
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         TopAppBar(
             title = { Text(text = title) },
             navigationIcon = {
@@ -84,10 +106,39 @@ fun DelayedLaunchScreen(
             subtitle = singletons.`lambda$1577148175`,
             onClick = { onEvent(DelayedLaunchEvent.OnMsgDialogVisible(true)) }
         )
+        SwitchItem(
+            title = stringResource(R.string.delayed_unlock),
+            subtitle = stringResource(R.string.delayed_unlock_sub),
+            isChecked = state.isDelayedUnlockEnabled == true,
+            onCheckedChange = { onEvent(DelayedLaunchEvent.OnDelayedUnlockEnabledChange(it)) }
+        )
+        if (state.isDelayedUnlockEnabled == true && !state.isAccessibilityServiceEnabled) {
+            PermissionNotGrantedContent(
+                modifier = Modifier.fillMaxWidth(),
+                message = stringResource(R.string.accessibility_permission_not_granted),
+                subMessage = stringResource(R.string.accessibility_permission_needed_message),
+                onGrantClick = { openAccessibilitySettings(context) },
+                onHowClick = { isHowToDialogVisible = true }
+            )
+        } else {
+            SettingsItem(
+                title = { Text(text = delayTitle) },
+                value = state.delayedUnlockDuration?.let { "$it $seconds" },
+                onClick = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(true)) }
+            )
+        }
     }
 
     if (state.isDurationDialogVisible) {
         DurationDialog(seconds = state.delayedLaunchDuration, onEvent = onEvent)
+    }
+
+    if (state.isUnlockDurationDialogVisible) {
+        UnlockDurationDialog(seconds = state.delayedUnlockDuration ?: MIN_UNLOCK_SECONDS, onEvent = onEvent)
+    }
+
+    if (isHowToDialogVisible) {
+        HowToDialog(image = R.drawable.accessibility_permission_howto, onDismiss = { isHowToDialogVisible = false })
     }
 
     if (state.isMsgDialogVisible) {
@@ -125,6 +176,46 @@ private fun DurationDialog(
                 onClick = { newSeconds?.let { onEvent(DelayedLaunchEvent.SaveDuration(it)) } },
                 enabled = newSeconds != null,
                 content = singletons.`lambda$833916631`
+            )
+        }
+    }
+}
+
+/**
+ * Delayed unlock's delay is picked from [MIN_UNLOCK_SECONDS] to [MAX_UNLOCK_SECONDS] seconds.
+ */
+@Composable
+private fun UnlockDurationDialog(
+    seconds: Int,
+    onEvent: (DelayedLaunchEvent) -> Unit
+) {
+    var picked by rememberSaveable { mutableIntStateOf(seconds.coerceIn(MIN_UNLOCK_SECONDS, MAX_UNLOCK_SECONDS)) }
+    val unit = stringResource(R.string.seconds)
+    val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
+    MyDialog(onDismissRequest = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(false)) }) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AndroidView(factory = { context ->
+                NumberPicker(context).apply {
+                    minValue = MIN_UNLOCK_SECONDS
+                    maxValue = MAX_UNLOCK_SECONDS
+                    value = picked
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) this.textColor = textColor
+                    setOnValueChangedListener { _, _, newValue -> picked = newValue }
+                }
+            })
+            Text(text = unit)
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End
+        ) {
+            TextButton(
+                onClick = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(false)) },
+                content = singletons.`lambda$15041705`
+            )
+            TextButton(
+                onClick = { onEvent(DelayedLaunchEvent.SaveUnlockDuration(picked)) },
+                content = singletons.`lambda$651868928`
             )
         }
     }
@@ -223,3 +314,6 @@ private fun MessagesDialog(
         }
     }
 }
+
+private const val MIN_UNLOCK_SECONDS = 1
+private const val MAX_UNLOCK_SECONDS = 60

@@ -5,7 +5,8 @@ package ly.com.tahaben.launcher_presentation.wait
  * [delayedLaunchDuration] seconds and the [messages], of which [selectedMsg] is shown every time, or
  * a random one while it is null. The hold-up before an app opens: [delayMessage], the
  * [launchAttemptsToday] of the app and the [secondsLeft] of the delay, each null until known.
- * Delayed unlock: [isDelayedUnlockEnabled] and [delayedUnlockDuration], null until read.
+ * Delayed unlock: [isDelayedUnlockEnabled] and [delayedUnlockDuration], null until read, and
+ * whether the app's accessibility service, which watches for unlocks, is on.
  */
 data class DelayedLaunchState(
     val isDelayedLaunchEnabled: Boolean = false,
@@ -21,5 +22,7 @@ data class DelayedLaunchState(
     val launchAttemptsToday: Int? = null,
     val secondsLeft: Int? = null,
     val isDelayedUnlockEnabled: Boolean? = null,
-    val delayedUnlockDuration: Int? = null
+    val delayedUnlockDuration: Int? = null,
+    val isUnlockDurationDialogVisible: Boolean = false,
+    val isAccessibilityServiceEnabled: Boolean = false
 )

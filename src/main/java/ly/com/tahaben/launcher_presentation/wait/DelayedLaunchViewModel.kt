@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 /**
  * Holds the mindful (delayed) launch settings, its whitelist, the hold-up before an app opens and
- * what delayed unlock shows. The settings are watched in the DataStore, so the state follows every
+ * delayed unlock's settings, which need the accessibility service. The settings are watched in the DataStore, so the state follows every
  * change. [preference] and [installedAppsRepository] are read by the helpers in this package
  * (InstalledAppsLoader and the delayed-unlock collectors), which write [_state] and [_whiteListState].
  */
@@ -39,7 +39,9 @@ class DelayedLaunchViewModel @Inject constructor(
     private val workerRepository: WorkerRepository
 ) : ViewModel() {
 
-    val _state = MutableStateFlow(DelayedLaunchState())
+    val _state = MutableStateFlow(
+        DelayedLaunchState(isAccessibilityServiceEnabled = accessibilityUtils.isAccessibilityServiceEnabled())
+    )
     val state: StateFlow<DelayedLaunchState> = _state.asStateFlow()
 
     val _whiteListState = MutableStateFlow(DelayedLaunchWhiteListState())
@@ -153,6 +155,21 @@ class DelayedLaunchViewModel @Inject constructor(
                     }
                 }
                 _state.update { it.copy(isMsgDialogInEditMode = false, msgTextFieldValue = "") }
+            }
+            is DelayedLaunchEvent.OnDelayedUnlockEnabledChange -> {
+                viewModelScope.launch { preference.setDelayedUnlockEnabled(event.isEnabled) }
+            }
+            is DelayedLaunchEvent.OnUnlockDurationDialogVisible -> {
+                _state.update { it.copy(isUnlockDurationDialogVisible = event.isVisible) }
+            }
+            is DelayedLaunchEvent.SaveUnlockDuration -> {
+                viewModelScope.launch { preference.setDelayedUnlockDuration(event.seconds) }
+                _state.update { it.copy(isUnlockDurationDialogVisible = false) }
+            }
+            DelayedLaunchEvent.OnScreenResume -> {
+                _state.update {
+                    it.copy(isAccessibilityServiceEnabled = accessibilityUtils.isAccessibilityServiceEnabled())
+                }
             }
         }
     }

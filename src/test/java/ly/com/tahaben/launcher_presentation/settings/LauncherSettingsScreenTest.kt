@@ -6,10 +6,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.NumberPicker
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.hasText
@@ -22,8 +18,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core_ui.theme.FarhanTheme
 import ly.com.tahaben.farhan.MainActivity
@@ -40,8 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNumberPicker
 
 /** The settings route as MainActivity's NavHost gets it, with the view model from the Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,25 +112,6 @@ class LauncherSettingsScreenTest {
         }
     }
 
-    @Test
-    fun delayedUnlockIsTurnedOnAndItsDelayPicked() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val preference = showSettings(scenario)
-
-            compose.onNode(isToggleable() and hasText(context.getString(R.string.delayed_unlock))).performClick()
-            awaitUntil { runBlocking { preference.isDelayedUnlockEnabled().first() } }
-
-            text(R.string.delay_in_seconds).performClick()
-            compose.waitForIdle()
-            val picker = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { it.findNumberPicker() }
-            Shadow.extract<ShadowNumberPicker>(picker).onValueChangeListener.onValueChange(picker, 5, 20)
-            text(R.string.done).performClick()
-
-            awaitUntil { runBlocking { preference.getDelayedUnlockDuration().first() } == 20 }
-            compose.onNodeWithText("20 ${context.getString(R.string.seconds)}").assertExists()
-        }
-    }
-
     @Implements(WallpaperManager::class)
     class WallpaperResourceShadow {
         @Implementation
@@ -150,13 +123,5 @@ class LauncherSettingsScreenTest {
         companion object {
             val resources: MutableList<Int> = java.util.Collections.synchronizedList(mutableListOf())
         }
-    }
-
-    private fun View.findNumberPicker(): NumberPicker? {
-        if (this is NumberPicker) return this
-        if (this is ViewGroup) {
-            for (i in 0 until childCount) getChildAt(i).findNumberPicker()?.let { return it }
-        }
-        return null
     }
 }

@@ -3,8 +3,11 @@ package ly.com.tahaben.launcher_presentation.wait
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -38,11 +41,12 @@ class DelayedLaunchScreenTest {
         }
         compose.waitFor { viewModel.state.value.delayedLaunchDuration == 5 }
 
-        // The switch's row, titled like the screen, is its one toggle.
-        compose.onNode(isToggleable()).performClick()
+        // The switch's row is titled like the screen.
+        compose.onNode(isToggleable() and hasText(text(R.string.delayed_launch))).performClick()
         compose.waitFor { runBlocking { preference.isDelayedLaunchEnabled().first() } }
 
-        compose.onNodeWithText("5 ${text(R.string.seconds)}").performClick()
+        // Delayed unlock's delay below shows the same five seconds.
+        compose.onAllNodesWithText("5 ${text(R.string.seconds)}").onFirst().performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("12")
         compose.onNodeWithText(text(R.string.save)).performClick()
         compose.waitFor { runBlocking { preference.getDelayedLaunchDuration().first() } == 12 }

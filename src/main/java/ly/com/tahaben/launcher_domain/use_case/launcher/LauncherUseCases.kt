@@ -4,9 +4,5 @@ data class LauncherUseCases(
     val getAvailableActivities: GetAvailableActivities,
     val setBlackWallpaper: SetBlackWallpaper,
     val setLauncherEnabled: SetLauncherEnabled,
-    val isLauncherEnabled: IsLauncherEnabled,
-    val setDelayedUnlockEnabled: SetDelayedUnlockEnabled,
-    val isDelayedUnlockEnabled: IsDelayedUnlockEnabled,
-    val setDelayedUnlockDuration: SetDelayedUnlockDuration,
-    val getDelayedUnlockDuration: GetDelayedUnlockDuration
+    val isLauncherEnabled: IsLauncherEnabled
 )
