@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,7 +33,8 @@ import ly.com.tahaben.core_ui.LocalSpacing
 import timber.log.Timber
 
 /**
- * Shows a View NumberPicker inside a Compose dialog; minValue must not exceed maxValue.
+ * Shows a View NumberPicker inside a Compose dialog; minValue must not exceed maxValue. The title and
+ * the labels of its two buttons are the infinite scroll blocker's unless given.
  */
 @Composable
 fun NumberPickerDialog(
@@ -43,8 +45,10 @@ fun NumberPickerDialog(
     maxValue:Int,
     unit:String,
     onValueChangedListener: (oldVal: Int, newVal: Int) -> Unit,
-    onConfirmValue:(Int) -> Unit
-
+    onConfirmValue:(Int) -> Unit,
+    title: String = stringResource(R.string.remind_me_to_stop_scrolling_after),
+    dismissLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.cancel)) },
+    confirmLabel: @Composable RowScope.() -> Unit = { Text(text = stringResource(id = R.string.done)) }
 ) {
     val spaces = LocalSpacing.current
     // Holds the picked value across recompositions so Done can read it; it starts at initialValue
@@ -70,7 +74,7 @@ fun NumberPickerDialog(
             ){
                 Spacer(modifier = Modifier.height(spaces.spaceMedium) )
                 Text(
-                    text = stringResource(R.string.remind_me_to_stop_scrolling_after),
+                    text = title,
                     style = MaterialTheme.typography.headlineMedium
                 )
                 Spacer(modifier = Modifier.height(spaces.spaceMedium) )
@@ -135,18 +139,16 @@ fun NumberPickerDialog(
                     ) {
                     TextButton(
                         onClick = { onDismissDialog() },
-                    ) {
-                        Text(text = stringResource(id = R.string.cancel))
-                    }
+                        content = dismissLabel
+                    )
                     // Done reports the value but does not dismiss; the caller must hide the dialog
                     // in onConfirmValue.
                     TextButton(
                         onClick = {
                             onConfirmValue(newTime.intValue)
                         },
-                    ) {
-                        Text(text = stringResource(id = R.string.done))
-                    }
+                        content = confirmLabel
+                    )
                 }
 
                 Spacer(modifier = Modifier.height(spaces.spaceMedium) )

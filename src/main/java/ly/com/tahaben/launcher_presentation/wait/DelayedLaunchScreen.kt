@@ -1,7 +1,5 @@
 package ly.com.tahaben.launcher_presentation.wait
 
-import android.os.Build
-import android.widget.NumberPicker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,23 +26,21 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import ly.com.tahaben.core.R
 import ly.com.tahaben.core.service.openAccessibilitySettings
 import ly.com.tahaben.core_ui.OnLifecycleEvent
 import ly.com.tahaben.core_ui.components.HowToDialog
 import ly.com.tahaben.core_ui.components.MyDialog
+import ly.com.tahaben.core_ui.components.NumberPickerDialog
 import ly.com.tahaben.core_ui.components.PermissionNotGrantedContent
 import ly.com.tahaben.core_ui.components.SettingsItem
 import ly.com.tahaben.core_ui.components.SwitchItem
@@ -134,7 +130,18 @@ fun DelayedLaunchScreen(
     }
 
     if (state.isUnlockDurationDialogVisible) {
-        UnlockDurationDialog(seconds = state.delayedUnlockDuration ?: MIN_UNLOCK_SECONDS, onEvent = onEvent)
+        NumberPickerDialog(
+            onDismissDialog = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(false)) },
+            initialValue = state.delayedUnlockDuration?.coerceIn(MIN_UNLOCK_SECONDS, MAX_UNLOCK_SECONDS) ?: MIN_UNLOCK_SECONDS,
+            minValue = MIN_UNLOCK_SECONDS,
+            maxValue = MAX_UNLOCK_SECONDS,
+            unit = seconds,
+            onValueChangedListener = { _, _ -> },
+            onConfirmValue = { onEvent(DelayedLaunchEvent.SaveUnlockDuration(it)) },
+            title = delayTitle,
+            dismissLabel = singletons.`lambda$15041705`,
+            confirmLabel = singletons.`lambda$651868928`
+        )
     }
 
     if (isHowToDialogVisible) {
@@ -176,46 +183,6 @@ private fun DurationDialog(
                 onClick = { newSeconds?.let { onEvent(DelayedLaunchEvent.SaveDuration(it)) } },
                 enabled = newSeconds != null,
                 content = singletons.`lambda$833916631`
-            )
-        }
-    }
-}
-
-/**
- * Delayed unlock's delay is picked from [MIN_UNLOCK_SECONDS] to [MAX_UNLOCK_SECONDS] seconds.
- */
-@Composable
-private fun UnlockDurationDialog(
-    seconds: Int,
-    onEvent: (DelayedLaunchEvent) -> Unit
-) {
-    var picked by rememberSaveable { mutableIntStateOf(seconds.coerceIn(MIN_UNLOCK_SECONDS, MAX_UNLOCK_SECONDS)) }
-    val unit = stringResource(R.string.seconds)
-    val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
-    MyDialog(onDismissRequest = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(false)) }) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            AndroidView(factory = { context ->
-                NumberPicker(context).apply {
-                    minValue = MIN_UNLOCK_SECONDS
-                    maxValue = MAX_UNLOCK_SECONDS
-                    value = picked
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) this.textColor = textColor
-                    setOnValueChangedListener { _, _, newValue -> picked = newValue }
-                }
-            })
-            Text(text = unit)
-        }
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.End
-        ) {
-            TextButton(
-                onClick = { onEvent(DelayedLaunchEvent.OnUnlockDurationDialogVisible(false)) },
-                content = singletons.`lambda$15041705`
-            )
-            TextButton(
-                onClick = { onEvent(DelayedLaunchEvent.SaveUnlockDuration(picked)) },
-                content = singletons.`lambda$651868928`
             )
         }
     }
