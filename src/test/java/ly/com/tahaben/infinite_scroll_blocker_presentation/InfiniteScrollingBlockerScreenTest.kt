@@ -2,10 +2,6 @@ package ly.com.tahaben.infinite_scroll_blocker_presentation
 
 import android.app.Application
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.NumberPicker
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
+import ly.com.tahaben.core_ui.components.pickInShownNumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNumberPicker
 
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -130,20 +125,11 @@ class InfiniteScrollingBlockerScreenTest {
         text(R.string.count_down_after_limit_isb).performClick()
         compose.waitForIdle()
 
-        val picker = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { it.findNumberPicker() }
-        Shadow.extract<ShadowNumberPicker>(picker).onValueChangeListener.onValueChange(picker, 5, 20)
+        pickInShownNumberPicker(20)
         text(R.string.done).performClick()
 
         awaitUntil { runBlocking { useCases.getCountDownTime().first() } == 20 }
         text(R.string.done).assertDoesNotExist()
         compose.onNodeWithText("20 ${context.getString(R.string.seconds)}").assertExists()
-    }
-
-    private fun View.findNumberPicker(): NumberPicker? {
-        if (this is NumberPicker) return this
-        if (this is ViewGroup) {
-            for (i in 0 until childCount) getChildAt(i).findNumberPicker()?.let { return it }
-        }
-        return null
     }
 }

@@ -2,10 +2,6 @@ package ly.com.tahaben.launcher_presentation.wait
 
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.NumberPicker
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -21,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ly.com.tahaben.core.R
+import ly.com.tahaben.core_ui.components.pickInShownNumberPicker
 import ly.com.tahaben.farhan.FarhanApplication
 import ly.com.tahaben.farhan.MainActivity
 import ly.com.tahaben.farhan.service.AccessibilityService
@@ -35,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNumberPicker
 
 /** Delayed unlock, set from the main screen through the launcher's delayed-launch settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +56,6 @@ class DelayedUnlockFromAppTest {
         return preference
     }
 
-    private fun View.findNumberPicker(): NumberPicker? {
-        if (this is NumberPicker) return this
-        if (this is ViewGroup) {
-            for (i in 0 until childCount) getChildAt(i).findNumberPicker()?.let { return it }
-        }
-        return null
-    }
-
     @Test
     fun theSwitchAndDelaySetHereCoverTheScreenAtUnlockForThatDelay() {
         Settings.Secure.putString(
@@ -82,8 +69,7 @@ class DelayedUnlockFromAppTest {
             // The delay of mindful launch above has the same title.
             compose.onAllNodesWithText(text(R.string.delay_in_seconds)).onLast().performScrollTo().performClick()
             compose.waitForIdle()
-            val picker = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { it.findNumberPicker() }
-            Shadow.extract<ShadowNumberPicker>(picker).onValueChangeListener.onValueChange(picker, 5, 20)
+            pickInShownNumberPicker(20)
             compose.onNodeWithText(text(R.string.save)).performClick()
             compose.waitFor { runBlocking { preference.getDelayedUnlockDuration().first() } == 20 }
             compose.onNodeWithText("20 ${text(R.string.seconds)}").assertExists()

@@ -4,15 +4,12 @@ import android.app.AppOpsManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -83,13 +80,7 @@ class UsageWidgetOnHomeScreenTest {
 
     /** Places and configures the widget, then runs the update work and waits for the drawing. */
     private fun placeConfiguredWidgetAndUpdate(): Long {
-        val receiver = ComponentName(app, WidgetBroadcast::class.java)
-        widgetManager.addBoundWidget(widgetId, AppWidgetProviderInfo().apply { provider = receiver })
-        app.sendBroadcast(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
-        )
-        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(widgetId)
+        val glanceId = placeWidgets(app, widgetId).single()
         runBlocking {
             updateAppWidgetState(app, glanceId) {
                 it[UsageWidget.themeColors] = ThemeColors.Vibrant.name

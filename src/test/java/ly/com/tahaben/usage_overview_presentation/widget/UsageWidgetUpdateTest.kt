@@ -1,14 +1,8 @@
 package ly.com.tahaben.usage_overview_presentation.widget
 
-import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceId
-import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UsageWidgetUpdateTest {
@@ -55,31 +48,6 @@ class UsageWidgetUpdateTest {
         isUsagePermissionGranted = IsUsagePermissionGranted(repository)
     )
 
-    /**
-     * Places widgets as a launcher does: binds them to the app's widget receiver, which then gets
-     * the update broadcast that tells Glance of them.
-     */
-    private fun placeWidgets(count: Int): List<GlanceId> {
-        val receiver = ComponentName(context, WidgetBroadcast::class.java)
-        val info = AppWidgetProviderInfo().apply { provider = receiver }
-        val ids = (1..count).toList().toIntArray()
-        ids.forEach { shadowOf(AppWidgetManager.getInstance(context)).addBoundWidget(it, info) }
-        context.sendBroadcast(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(receiver)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-        )
-        val manager = GlanceAppWidgetManager(context)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (runBlocking { manager.getGlanceIds(UsageWidget::class.java) }.size < count &&
-            System.currentTimeMillis() < deadline
-        ) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return ids.map { manager.getGlanceIdBy(it) }
-    }
-
     @After
     fun stopWork() {
         WorkManager.getInstance(context).cancelAllWork().result.get()
@@ -91,7 +59,7 @@ class UsageWidgetUpdateTest {
 
     @Test
     fun updateWritesTodaysAndYesterdaysTotalsIntoEveryWidget() = runBlocking {
-        val widgets = placeWidgets(2)
+        val widgets = placeWidgets(context, 1, 2)
         val repository = DayUsageRepository(
             mapOf(
                 today to listOf(3_600_000L, 900_000L),
@@ -109,7 +77,7 @@ class UsageWidgetUpdateTest {
 
     @Test
     fun aDayWithoutUsageCountsAsZero() = runBlocking {
-        val widget = placeWidgets(1).single()
+        val widget = placeWidgets(context, 1).single()
         assertNull(stateOf(widget)[UsageWidget.todayUsage])
 
         updateUsageWidgets(context, useCases(DayUsageRepository(mapOf(today to listOf(60_000L)))), today)
@@ -138,7 +106,7 @@ class UsageWidgetUpdateTest {
 
     @Test
     fun removingOneOfTwoWidgetsKeepsTheUpdateWork() = runBlocking {
-        val (first, _) = placeWidgets(2)
+        val (first, _) = placeWidgets(context, 1, 2)
         UsageWidgetUpdateWorker.schedule(WorkManager.getInstance(context))
 
         UsageWidget.onDelete(context, first)
@@ -148,7 +116,7 @@ class UsageWidgetUpdateTest {
 
     @Test
     fun removingTheLastWidgetCancelsTheUpdateWork() = runBlocking {
-        val widget = placeWidgets(1).single()
+        val widget = placeWidgets(context, 1).single()
         UsageWidgetUpdateWorker.schedule(WorkManager.getInstance(context))
 
         UsageWidget.onDelete(context, widget)
