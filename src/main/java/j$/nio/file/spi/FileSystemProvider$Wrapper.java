@@ -79,9 +79,9 @@ public final class FileSystemProvider$Wrapper
    * @see j$.nio.file.spi.FileSystemProvider#copy(Path, Path, CopyOption[])
    */
   @Override
-  public void copy(Path source, Path target, CopyOption[] options) {
-    // Unlike the reverse wrapper, this copy needs no exception translation, because the wrapped
-    // copy declares no checked exceptions.
+  public void copy(Path source, Path target, CopyOption[] options) throws IOException {
+    // The wrapped copy throws IOException like the other file operations, and this override passes
+    // it on as declared.
     wrappedValue.copy(
         Path$VivifiedWrapper.convert(source),
         Path$VivifiedWrapper.convert(target),

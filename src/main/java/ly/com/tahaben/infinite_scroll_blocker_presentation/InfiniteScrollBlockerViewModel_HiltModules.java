@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class InfiniteScrollBlockerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InfiniteScrollBlockerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InfiniteScrollBlockerViewModel vm);
   }
 
@@ -50,6 +52,7 @@ public final class InfiniteScrollBlockerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InfiniteScrollBlockerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

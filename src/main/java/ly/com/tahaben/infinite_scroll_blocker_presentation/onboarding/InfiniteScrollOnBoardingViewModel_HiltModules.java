@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class InfiniteScrollOnBoardingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InfiniteScrollOnBoardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class InfiniteScrollOnBoardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InfiniteScrollOnBoardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InfiniteScrollOnBoardingViewModel vm);
   }
 }

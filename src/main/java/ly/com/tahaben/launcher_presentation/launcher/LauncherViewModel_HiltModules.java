@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class LauncherViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LauncherViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LauncherViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class LauncherViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LauncherViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

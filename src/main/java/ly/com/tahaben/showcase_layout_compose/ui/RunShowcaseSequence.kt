@@ -81,8 +81,9 @@ private suspend fun CoroutineScope.runShowcaseSequence(
         // Index zero or the validated start index shows at once with no morph, then falls through
         // to load that item's size, position, message and colour.
         canvasAlpha.snapTo(1f)
-    } else if (!animateToNextTarget || showCasingItem.readShowCasingItem()) {
-        // Jump to the target and grow the highlight from zero size
+    } else if (!animateToNextTarget || !showCasingItem.readShowCasingItem()) {
+        // With morphing off, or with no item showcased to morph from, jump to the target and grow
+        // the highlight from zero size
         animatedX.snapTo(unpackFloat1(offset.element))
         // Offset and item size hold two floats packed into one Long; the first half is x or width,
         // the second is y or height.
