@@ -26,9 +26,10 @@ import javax.inject.Inject
 
 /**
  * Holds the mindful (delayed) launch settings, its whitelist, the hold-up before an app opens and
- * delayed unlock's settings, which need the accessibility service. The settings are watched in the DataStore, so the state follows every
- * change. [preference] and [installedAppsRepository] are read by the helpers in this package
- * (InstalledAppsLoader and the delayed-unlock collectors), which write [_state] and [_whiteListState].
+ * delayed unlock's settings, which need the accessibility service. The settings are watched in the
+ * DataStore, so the state follows every change. [preference] and [installedAppsRepository] are read
+ * by the helpers in this package (InstalledAppsLoader and the delayed-unlock collectors), which
+ * write [_state] and [_whiteListState].
  */
 @HiltViewModel
 class DelayedLaunchViewModel @Inject constructor(
