@@ -35,7 +35,7 @@ fun NavGraphBuilder.infiniteScrollGraph(navController: NavController) {
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             Box(modifier = Modifier.padding(padding)) {
                 InfiniteScrollExceptionsScreen(
-                    scaffoldState = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                     onNavigateUp = { navController.navigateUp() }
                 )
             }

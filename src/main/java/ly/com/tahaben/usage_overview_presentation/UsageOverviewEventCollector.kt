@@ -11,7 +11,7 @@ import ly.com.tahaben.core.util.UiEvent
  * completes, so events are handled one at a time in order.
  */
 internal class UsageOverviewEventCollector(
-    private val scaffoldState: SnackbarHostState,
+    private val snackbarHostState: SnackbarHostState,
     private val context: Context,
     private val selectDateBottomSheetState: SheetState,
     private val onNavigateUp: () -> Unit
@@ -22,7 +22,7 @@ internal class UsageOverviewEventCollector(
             is UiEvent.ShowSnackbar -> {
                 // showSnackbar suspends until the snackbar is dismissed or times out, holding back
                 // later events.
-                scaffoldState.showSnackbar(
+                snackbarHostState.showSnackbar(
                     message = event.message.asString(context)
                 )
             }

@@ -64,7 +64,7 @@ fun UsageOverviewScreen(
     LaunchedEffect(viewModel) {
         viewModel.uiEvent.collect(
             UsageOverviewEventCollector(
-                scaffoldState = snackbarHostState,
+                snackbarHostState = snackbarHostState,
                 context = context,
                 selectDateBottomSheetState = selectDateBottomSheetState,
                 onNavigateUp = { currentOnNavigateUp() }

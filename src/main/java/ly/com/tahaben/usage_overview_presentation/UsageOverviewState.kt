@@ -5,7 +5,7 @@ import ly.com.tahaben.usage_overview_domain.model.UsageDurationDataItem
 
 /**
  * What the usage screen shows for [date] (null until the screen has passed its date). The total
- * is split into whole hours ([totalUsageDuration]) and the minutes left over
+ * is split into whole hours ([totalUsageHours]) and the minutes left over
  * ([totalUsageMinutes]); all other durations are in milliseconds.
  */
 data class UsageOverviewState(
@@ -15,7 +15,7 @@ data class UsageOverviewState(
     val isLoading: Boolean = true,
     val trackedApps: List<UsageDurationDataItem> = emptyList(),
     val totalUsageMilli: Long = 0L,
-    val totalUsageDuration: Int = 0,
+    val totalUsageHours: Int = 0,
     val totalUsageMinutes: Int = 0,
     val totalSocialUsageMilli: Long = 0L,
     val totalProductivityUsageMilli: Long = 0L,

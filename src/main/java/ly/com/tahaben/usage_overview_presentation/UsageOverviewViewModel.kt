@@ -118,7 +118,7 @@ class UsageOverviewViewModel @Inject constructor(
                 isLoading = false,
                 trackedApps = trackedApps,
                 totalUsageMilli = totalUsageMilli,
-                totalUsageDuration = TimeUnit.MILLISECONDS.toHours(totalUsageMilli).toInt(),
+                totalUsageHours = TimeUnit.MILLISECONDS.toHours(totalUsageMilli).toInt(),
                 totalUsageMinutes = (TimeUnit.MILLISECONDS.toMinutes(totalUsageMilli) % 60).toInt(),
                 totalSocialUsageMilli = trackedApps.totalOf(UsageDataItem.Category.SOCIAL),
                 totalProductivityUsageMilli = trackedApps.totalOf(UsageDataItem.Category.PRODUCTIVITY),

@@ -58,7 +58,7 @@ import timber.log.Timber
  */
 @Composable
 fun InfiniteScrollExceptionsScreen(
-    scaffoldState: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     onNavigateUp: () -> Unit,
     viewModel: InfiniteScrollingBlockerExceptionsViewModel = hiltViewModel()
 ) {
@@ -82,7 +82,7 @@ fun InfiniteScrollExceptionsScreen(
                 is UiEvent.ShowSnackbar -> {
                     // showSnackbar suspends until the snackbar is dismissed or times out, so the
                     // keyboard is hidden only afterwards and later events wait in line behind it.
-                    scaffoldState.showSnackbar(
+                    snackbarHostState.showSnackbar(
                         message = event.message.asString(context)
                     )
                     softKeyboardController?.hide()

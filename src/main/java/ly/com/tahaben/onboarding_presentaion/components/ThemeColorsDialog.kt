@@ -82,7 +82,7 @@ fun ThemeColorsDialog(
                         ),
                         text = stringResource(R.string.classic),
                         isChecked = state.themeColors == ThemeColors.Classic,
-                        checked = remember(onEvent) {
+                        onClick = remember(onEvent) {
                             { onEvent(MainScreenEvent.SaveThemeColorsMode(ThemeColors.Classic)) }
                         }
                     )
@@ -99,7 +99,7 @@ fun ThemeColorsDialog(
                         ),
                         text = stringResource(R.string.vibrant),
                         isChecked = state.themeColors == ThemeColors.Vibrant,
-                        checked = remember(onEvent) {
+                        onClick = remember(onEvent) {
                             { onEvent(MainScreenEvent.SaveThemeColorsMode(ThemeColors.Vibrant)) }
                         }
                     )
@@ -120,7 +120,7 @@ fun ThemeColorsDialog(
                             ),
                             text = stringResource(R.string.dynamic),
                             isChecked = state.themeColors == ThemeColors.Dynamic,
-                            checked = remember(onEvent) {
+                            onClick = remember(onEvent) {
                                 { onEvent(MainScreenEvent.SaveThemeColorsMode(ThemeColors.Dynamic)) }
                             }
                         )
@@ -155,7 +155,7 @@ private fun RadioButtonItem(
     modifier: Modifier,
     text: String,
     isChecked: Boolean,
-    checked: () -> Unit
+    onClick: () -> Unit
 ) {
 
     val dimensions = LocalSpacing.current
@@ -185,7 +185,7 @@ private fun RadioButtonItem(
         // on the button and a tap on the row both send the same save event.
         RadioButton(
             selected = isChecked,
-            onClick = checked
+            onClick = onClick
         )
     }
 }

@@ -45,11 +45,11 @@ fun UsageOverviewHeader(state: UsageOverviewState, modifier: Modifier = Modifier
     // device, for example 1,234 or 1.234. It is rebuilt on each recomposition because it is not
     // wrapped in remember.
     val formatUsageDuration: NumberFormat = DecimalFormat.getInstance()
-    // The shown number counts toward state.totalUsageDuration instead of jumping to it, so a
+    // The shown number counts toward state.totalUsageHours instead of jumping to it, so a
     // refresh from 3 to 5 passes through 4 on screen. The first value starts at the target, with
     // no count-up on entry.
-    val usageCount by animateIntAsState(
-        targetValue = state.totalUsageDuration,
+    val hoursCount by animateIntAsState(
+        targetValue = state.totalUsageHours,
         label = "hours count"
     )
     val minutesCount by animateIntAsState(
@@ -116,9 +116,9 @@ fun UsageOverviewHeader(state: UsageOverviewState, modifier: Modifier = Modifier
                                         // Zero hours hides the number, so a total under one hour
                                         // shows only minutes. If both totals are zero, nothing but
                                         // the spacer remains in the row.
-                                        AnimatedVisibility(visible = state.totalUsageDuration > 0) {
+                                        AnimatedVisibility(visible = state.totalUsageHours > 0) {
                                             Text(
-                                                text = formatUsageDuration.format(usageCount),
+                                                text = formatUsageDuration.format(hoursCount),
                                                 color = MaterialTheme.colorScheme.onPrimaryContainer,
                                                 fontSize = 40.sp,
                                                 style = MaterialTheme.typography.bodyLarge,
@@ -131,7 +131,7 @@ fun UsageOverviewHeader(state: UsageOverviewState, modifier: Modifier = Modifier
                             // hidden number never leaves its unit behind. This check sits outside
                             // the Crossfade, so the suffix can show while the "-" placeholder is
                             // on screen.
-                            AnimatedVisibility(visible = state.totalUsageDuration > 0) {
+                            AnimatedVisibility(visible = state.totalUsageHours > 0) {
                                 Text(
                                     text = AnnotatedString(
                                         text = stringResource(id = R.string.h),

@@ -55,7 +55,7 @@ class InfiniteScrollExceptionsScreenTest {
     private fun show() {
         val viewModel = InfiniteScrollingBlockerExceptionsViewModel(graph.useCases)
         graph.show {
-            InfiniteScrollExceptionsScreen(scaffoldState = SnackbarHostState(), onNavigateUp = {}, viewModel = viewModel)
+            InfiniteScrollExceptionsScreen(snackbarHostState = SnackbarHostState(), onNavigateUp = {}, viewModel = viewModel)
         }
         compose.waitUntilAtLeastOneExists(hasText("com.example.feed"), 5_000)
     }
