@@ -20,8 +20,7 @@ class UsageOverviewItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // The scope parameter is unused; the index alone selects the item.
-        val itemIndex = index
-        val item = items[itemIndex]
+        val item = items[index]
         TrackedAppItem(
             usageDurationDataItem = item
         )

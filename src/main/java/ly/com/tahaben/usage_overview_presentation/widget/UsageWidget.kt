@@ -65,7 +65,7 @@ internal fun openFarhanAndNavigateToUsageScreen(context: Context, date: String) 
 internal fun cancelExistingWorkers(context: Context) {
     val workManager = getWorkManager(context)
     // Must match the unique work name used when scheduling, or nothing is cancelled.
-    workManager.cancelUniqueWork("today_widget_update")
+    workManager.cancelUniqueWork(UsageWidgetUpdateWorker.WORK_NAME)
 }
 
 /**

@@ -10,7 +10,6 @@ internal class AppsInDLWhiteListCollector<T>(
     override suspend fun emit(value: T) {
         // Any emitted value that is not Preferences throws ClassCastException here; a missing key
         // yields an empty set, never null.
-        val realValue = (value as Preferences)[preferences.keyPackageInMLWhiteList] ?: setOf()
-        downstream.emit(realValue)
+        downstream.emit((value as Preferences)[preferences.keyPackageInMLWhiteList] ?: setOf())
     }
 }

@@ -10,7 +10,6 @@ internal class DelayedLaunchDurationCollector<T>(
     override suspend fun emit(value: T) {
         // Falls back to 5 when the key is unset; a value of non-Preferences type throws
         // ClassCastException.
-        val realValue = (value as Preferences)[preferences.delayedLaunchDurationKey] ?: 5
-        return downstream.emit(realValue)
+        return downstream.emit((value as Preferences)[preferences.delayedLaunchDurationKey] ?: 5)
     }
 }

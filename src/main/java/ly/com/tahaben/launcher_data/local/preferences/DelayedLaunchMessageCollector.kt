@@ -10,7 +10,6 @@ internal class DelayedLaunchMessageCollector<T>(
     override suspend fun emit(value: T) {
         // An unset key yields an empty string rather than null; non-Preferences values throw
         // ClassCastException.
-        val realValue = (value as Preferences)[preferences.selectedDelayedMessageKey] ?: ""
-        return downstream.emit(realValue)
+        return downstream.emit((value as Preferences)[preferences.selectedDelayedMessageKey] ?: "")
     }
 }

@@ -10,8 +10,8 @@ internal class DelayedLaunchMessagesCollector<T>(
     override suspend fun emit(value: T) {
         // An unset key falls back to defaultMessages as a set, so duplicate defaults collapse into
         // one entry.
-        val realValue =
+        return downstream.emit(
             (value as Preferences)[preferences.delayedMessageKey] ?: preferences.defaultMessages.toSet()
-        return downstream.emit(realValue)
+        )
     }
 }
