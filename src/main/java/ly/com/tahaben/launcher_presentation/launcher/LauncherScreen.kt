@@ -178,5 +178,3 @@ private fun Context.open(event: LauncherUiEvent) {
         Toast.makeText(this, R.string.package_not_found_error, Toast.LENGTH_SHORT).show()
     }
 }
-
-/** The extra that tells the wait screen which package to open after its countdown. */

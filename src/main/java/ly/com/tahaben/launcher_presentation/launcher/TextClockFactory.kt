@@ -9,8 +9,6 @@ object TextClockFactory : (Context) -> TextClock {
         return TextClock(context).also {
             it.textSize = 46f
             it.setTextColor(Color.WHITE)
-            // Reading the value has no effect; only the assignment below sets the format.
-            it.format12Hour
             it.format12Hour = "hh:mm:ss a"
         }
     }

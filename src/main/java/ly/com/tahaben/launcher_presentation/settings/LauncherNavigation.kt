@@ -3,11 +3,9 @@ package ly.com.tahaben.launcher_presentation.settings
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import ly.com.tahaben.launcher_presentation.wait.DELAYED_LAUNCH_ROUTE
 
 const val LAUNCHER_SETTINGS_ROUTE = "launcher_settings"
-
-/** The mindful-launch settings, registered by their own graph. */
-private const val DELAYED_LAUNCH_ROUTE = "delayed_launch"
 
 /**
  * The launcher's settings at [LAUNCHER_SETTINGS_ROUTE]; they lead to the delayed-launch settings.
